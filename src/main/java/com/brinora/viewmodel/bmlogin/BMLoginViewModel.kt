@@ -1,0 +1,97 @@
+package com.brinora.viewmodel.bmlogin
+
+import android.view.View
+
+import b.k.k_2
+import b.k.l
+import b.k.m
+
+import c.a.a.a.a_2
+import c.f.a.e.e.s.h_2
+
+import com.brinora.data.api.ApiServices
+import com.brinora.data.api.RetrofitConnect
+import com.brinora.data.model.BmLoginModel
+import com.brinora.data.model.RESULTS
+import com.brinora.ui.interfaces.ApiRequestListener
+import com.brinora.utils.ErrorHandler
+import com.brinora.utils.UrlGenerator
+import com.brinora.utils.WebServiceUrlParameters
+
+import java.util.ArrayList
+import java.util.Observable
+
+import retrofit2.Response
+
+class BMLoginViewModel : Observable() , ApiRequestListener {
+    /**
+     * Built once per view model against base URL index 0.
+     */
+    private val retroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
+    private val paramValues = ArrayList<String>()
+    val loading = l(true)
+    val list = k_2<RESULTS>()
+    val name = m<String>("")
+    val firstID = m<String>("")
+    val secondID = m<String>("")
+    val thirdID = m<String>("")
+    lateinit var model: BmLoginModel
+
+    fun onClick(view: View){
+        setChanged()
+        notifyObservers(view.id)
+    }
+
+    /**
+     * The server message is dropped; observers get an ErrorHandler with an empty message and the
+     * loading flag is cleared.
+     */
+    override fun onReceiveError(requestCode: Int, msgFromServer: String) {
+        setChanged()
+        notifyObservers(ErrorHandler(requestCode, ""))
+        loading.a(false)
+    }
+
+    /**
+     * Clears the list before parsing, so a failed or empty response leaves it empty.
+     */
+    override fun onReceiveResult(requestCode: Int, response: Response<*>?) {
+        list.clear()
+        model = RetrofitConnect.getInstance().dataConvertor(response, BmLoginModel::class.java) as BmLoginModel
+
+        if(model.getRESPONSECODE()== "200") {
+            loading.a(false)
+            // Only a non-empty result is checked, yet indexes 1 and 2 are read below, so fewer
+            // than three results throws an index error.
+            if(model.getRESULTS().size>0){
+                name.a("Do you want to continue?")
+                val t1 = model.getRESULTS()[0]
+                firstID.a(a_2.v("Login to ").append(t1.getTITLE()).append("\n as ").append(h_2.k(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
+                val t2 = model.getRESULTS()[1]
+                // The second and third lines reuse the name of the first result with their own
+                // title and id.
+                secondID.a(a_2.v("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                val t3 = model.getRESULTS()[2]
+                thirdID.a(a_2.v("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+            }else{
+                setChanged()
+                notifyObservers(ErrorHandler(requestCode, ""))
+            }
+        }else {
+            setChanged()
+            notifyObservers(ErrorHandler(requestCode, ""))
+        }
+    }
+    fun getList(matriId:String){
+        loading.a(true)
+        paramValues.clear()
+        // The id may carry a second value after '~'
+        val mArray=matriId.split("~")
+        paramValues.add(mArray[0])
+        if(mArray.size>1) paramValues.add(mArray[1]) else paramValues.add("")
+        val inboxCall = retroApiCall.getList(UrlGenerator.getRetrofitRequestUrlForPost(20137), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, 20137))
+        // The request is built with code 20137 but enqueued with 20118, which is the code
+        // callbacks receive.
+        RetrofitConnect.getInstance().AddToEnqueue(inboxCall, this, 20118)
+    }
+}
