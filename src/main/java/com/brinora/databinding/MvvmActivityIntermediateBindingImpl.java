@@ -11,8 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
-import b.k.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 import com.brinora.generated.callback.OnClickListener;
@@ -28,7 +30,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediateBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -60,15 +62,15 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
     public final View.OnClickListener mCallback9;
 
     // Inverse Binding Event Handlers
-    public h_2 interEditandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener interEditandroidTextAttrChanged = new InverseBindingListener() {
         // Runs when the user edits interEdit and copies the text back into the view model's
         // edit-text field. If the view model or that field is null, the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of viewModel.getInterEditText()
-            String interEditTextGetInterEditTextGet = a.a.a.a.a_2.N(interEdit);
+            String interEditTextGetInterEditTextGet = TextViewBindingAdapter.getTextString(interEdit);
             IntermediateViewModel viewModel = mViewModel;
-            b.k.m<String> interEditTextGetInterEditText = null;
+            ObservableField<String> interEditTextGetInterEditText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getInterEditText() != null
@@ -80,16 +82,16 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
 
                 viewModelInterEditTextJavaLangObjectNull = (interEditTextGetInterEditText) != (null);
                 if (viewModelInterEditTextJavaLangObjectNull) {
-                    interEditTextGetInterEditText.a(((String) (interEditTextGetInterEditTextGet)));
+                    interEditTextGetInterEditText.set(((String) (interEditTextGetInterEditTextGet)));
                 }
             }
         }
     };
 
-    public MvvmActivityIntermediateBindingImpl(f_2 bindingComponent, View root) {
+    public MvvmActivityIntermediateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public MvvmActivityIntermediateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmActivityIntermediateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are observed: edit text, description and title, in that id order.
         super(bindingComponent, root, 3
                 , (CustomButton) bindings[6]
@@ -184,15 +186,15 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         // whole-value change) marks a field dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInterEditText((b.k.m<String>) object, fieldId);
+                return onChangeViewModelInterEditText((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInterDesc((b.k.m<String>) object, fieldId);
+                return onChangeViewModelInterDesc((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelInterTitle((b.k.m<String>) object, fieldId);
+                return onChangeViewModelInterTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInterEditText(b.k.m<String> ViewModelInterEditText, int fieldId) {
+    private boolean onChangeViewModelInterEditText(ObservableField<String> ViewModelInterEditText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -201,7 +203,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         }
         return false;
     }
-    private boolean onChangeViewModelInterDesc(b.k.m<String> ViewModelInterDesc, int fieldId) {
+    private boolean onChangeViewModelInterDesc(ObservableField<String> ViewModelInterDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,7 +212,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         }
         return false;
     }
-    private boolean onChangeViewModelInterTitle(b.k.m<String> ViewModelInterTitle, int fieldId) {
+    private boolean onChangeViewModelInterTitle(ObservableField<String> ViewModelInterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,10 +235,10 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
         String viewModelInterEditTextGet = null;
         Spanned androidTextHtmlFromHtmlViewModelInterDesc = null;
         IntermediateViewModel viewModel = mViewModel;
-        b.k.m<String> viewModelInterDesc = null;
-        b.k.m<String> viewModelInterEditText = null;
+        ObservableField<String> viewModelInterDesc = null;
+        ObservableField<String> viewModelInterEditText = null;
         String viewModelInterTitleGet = null;
-        b.k.m<String> viewModelInterTitle = null;
+        ObservableField<String> viewModelInterTitle = null;
 
         // 0x1f is the union of every bit; if none is set, no field is read.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -251,7 +253,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
                 updateRegistration(0, viewModelInterEditText);
 
                 if (viewModelInterEditText != null) {
-                    viewModelInterEditTextGet = (String) viewModelInterEditText.a;
+                    viewModelInterEditTextGet = (String) viewModelInterEditText.get();
                 }
             }
             // 0x1a = 0x10 | 0x08 | 0x02.
@@ -262,7 +264,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
                 updateRegistration(1, viewModelInterDesc);
 
                 if (viewModelInterDesc != null) {
-                    androidTextHtmlFromHtmlViewModelInterDescJavaLangString = (String) viewModelInterDesc.a;
+                    androidTextHtmlFromHtmlViewModelInterDescJavaLangString = (String) viewModelInterDesc.get();
                 }
 
                 // The description is parsed as HTML markup, so any tags in it become spans.
@@ -276,7 +278,7 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
                 updateRegistration(2, viewModelInterTitle);
 
                 if (viewModelInterTitle != null) {
-                    viewModelInterTitleGet = (String) viewModelInterTitle.a;
+                    viewModelInterTitleGet = (String) viewModelInterTitle.get();
                 }
             }
         }
@@ -288,18 +290,18 @@ public class MvvmActivityIntermediateBindingImpl extends MvvmActivityIntermediat
             this.btnPassport.setOnClickListener(mCallback14);
             this.interClose.setOnClickListener(mCallback9);
             this.interCta.setOnClickListener(mCallback10);
-            a.a.a.a.a_2.k0(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.interEdit, null, null, null, interEditandroidTextAttrChanged);
             this.interPaymentDoorstep.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The title is shown on interCta, not on a title view.
-            a.a.a.a.a_2.i0(this.interCta, viewModelInterTitleGet);
+            TextViewBindingAdapter.setText(this.interCta, viewModelInterTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            a.a.a.a.a_2.i0(this.interDesc, androidTextHtmlFromHtmlViewModelInterDesc);
+            TextViewBindingAdapter.setText(this.interDesc, androidTextHtmlFromHtmlViewModelInterDesc);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            a.a.a.a.a_2.i0(this.interEdit, viewModelInterEditTextGet);
+            TextViewBindingAdapter.setText(this.interEdit, viewModelInterEditTextGet);
         }
     }
 

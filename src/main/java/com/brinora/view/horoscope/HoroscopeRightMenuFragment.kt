@@ -220,7 +220,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
             @SuppressLint("DefaultLocale")
             override fun afterTextChanged(editableString: Editable) {
                 // Input is lowercased before filtering so the match does not depend on case.
-                val editableString = editText1.text.toString().toLowerCase()
+                val editableString = editText1.text.toString().lowercase()
 
                 // Skip leading and trailing whitespace to find whether any real text was typed
                 var startPos = 0

@@ -1,0 +1,14 @@
+package com.brinora.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Base binding for mvvm_astro_match; MvvmAstroMatchBindingImpl does the binding work. */
+public abstract class MvvmAstroMatchBinding extends ViewDataBinding {
+  protected MvvmAstroMatchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+package com.brinora.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Base binding for mvvm_photo_gallery; MvvmPhotoGalleryBindingImpl does the binding work. */
+public abstract class MvvmPhotoGalleryBinding extends ViewDataBinding {
+  protected MvvmPhotoGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,185 @@
+package com.brinora.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the backend's menu and profile requests (area C), on the seed data stubs/server-data/menu.json:
+ * profile summary (5), own profile (3), own photos (23), photo reorder (24) and delete (26), the place / chart-style
+ * lists of the horoscope picker (2038 with LEVEL 1-3, 2043), profile field saves (2068) and the mobile number
+ * (2044 show, 2045 save). Changes stay in memory for the backend's life.
+ */
+public final class MenuApi {
+    private MenuApi() {
+    }
+
+    public static void register(Backend backend) {
+        JsonObject data = backend.data("menu");
+        JsonObject members = data.getAsJsonObject("members");
+
+        backend.register(5, p -> {
+            JsonObject m = member(members, p.get("MATRIID"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
+            JsonArray photos = m.getAsJsonArray("PHOTOS");
+            JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
+            cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
+            cookie.addProperty("PHOTOTHUMBURL", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("URL").getAsString());
+            profile.addProperty("RESPONSECODE", "200");
+            profile.addProperty("ERRORDESC", "");
+            return profile;
+        });
+
+        backend.register(3, p -> {
+            JsonObject m = member(members, p.get("PARAM1"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonObject view = m.getAsJsonObject("VIEWPROFILE").deepCopy();
+            view.getAsJsonObject("MEMBERPHOTOINFO").addProperty("TOTALCOUNT", String.valueOf(m.getAsJsonArray("PHOTOS").size()));
+            view.addProperty("RESPONSECODE", "200");
+            return view;
+        });
+
+        backend.register(23, p -> {
+            JsonObject m = member(members, p.get("PARAM1"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonObject out = reply("200", "");
+            out.add("PHOTOS", m.getAsJsonArray("PHOTOS"));
+            return out;
+        });
+
+        // reorder: the full-size names in their new order, "~"-joined; they must be exactly the member's photos
+        backend.register(24, p -> {
+            JsonObject m = member(members, p.get("SESSMATRIID"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonArray photos = m.getAsJsonArray("PHOTOS");
+            List<String> order = Arrays.asList(p.getOrDefault("PHOTOFULL", "").split("~"));
+            List<String> current = new ArrayList<>();
+            for (JsonElement e : photos) current.add(e.getAsJsonObject().get("NAME").getAsString());
+            if (order.size() != current.size() || !order.containsAll(current)) {
+                return reply("403", "Could not change the photo order. Please try again");
+            }
+            JsonArray reordered = new JsonArray();
+            for (String name : order) reordered.add(photos.get(current.indexOf(name)));
+            m.add("PHOTOS", reordered);
+            return reply("200", "");
+        });
+
+        // delete: 1-based position; a prime member keeps a profile photo (717); a badge holder confirms the last one
+        backend.register(26, p -> {
+            JsonObject m = member(members, p.get("MATRIID"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonArray photos = m.getAsJsonArray("PHOTOS");
+            int pos;
+            try {
+                pos = Integer.parseInt(p.getOrDefault("PHOTOPOSITION", ""));
+            } catch (NumberFormatException e) {
+                pos = 0;
+            }
+            if (pos < 1 || pos > photos.size()) return reply("404", "Photo not found");
+            if (pos == 1 && "1".equals(m.get("ISPRIME").getAsString())) {
+                JsonObject out = reply("717", "As a prime member your profile photo cannot be removed. You can replace it or hide it instead.");
+                out.addProperty("CTABUTTON1", "Hide my photo");
+                out.addProperty("CTABUTTON2", "Replace Photo");
+                return out;
+            }
+            JsonObject cookie = m.getAsJsonObject("PROFILE").getAsJsonObject("COOKIEINFO");
+            boolean badge = "2".equals(cookie.get("PROFILEBADGESTATUS").getAsString());
+            if (badge && photos.size() == 1) {
+                if (!"1".equals(p.get("CONFIRM"))) return reply("409", "Removing this photo removes your trust badge");
+                cookie.addProperty("PROFILEBADGESTATUS", "0");
+            }
+            photos.remove(pos - 1);
+            return reply("200", "Photo deleted");
+        });
+
+        backend.register(2038, p -> {
+            JsonObject out = reply("200", "");
+            String level = p.getOrDefault("LEVEL", "");
+            if ("1".equals(level)) {
+                out.add("COUNTRY", data.getAsJsonObject("countries"));
+            } else if ("2".equals(level) && data.getAsJsonObject("states").has(p.getOrDefault("COUNTRY", ""))) {
+                out.add("STATE", data.getAsJsonObject("states").getAsJsonObject(p.get("COUNTRY")));
+            } else if ("3".equals(level) && data.getAsJsonObject("cities").has(p.getOrDefault("STATE", ""))) {
+                out.add("CITY", data.getAsJsonObject("cities").getAsJsonObject(p.get("STATE")));
+            } else {
+                return reply("404", "No places found");
+            }
+            return out;
+        });
+
+        backend.register(2043, p -> {
+            JsonObject out = reply("200", "");
+            JsonObject chart = new JsonObject();
+            chart.add("LISTING", data.getAsJsonArray("chartStyles"));
+            JsonObject value = new JsonObject();
+            value.add("CHART", chart);
+            out.add("VALUE", value);
+            return out;
+        });
+
+        // one profile field: NEWVALUE {"Field": "text"} (occupation, education, parents) or VALUE (family text);
+        // a field filled for the first time raises the completeness by 10
+        backend.register(2068, p -> {
+            JsonObject m = member(members, p.get("SESSMATRIID"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonObject details = m.getAsJsonObject("DETAILS");
+            JsonObject values = new JsonObject();
+            if (p.containsKey("NEWVALUE")) {
+                values = JsonParser.parseString(p.get("NEWVALUE")).getAsJsonObject();
+            } else if (p.containsKey("VALUE")) {
+                values.addProperty("FAMILY", p.get("VALUE"));
+            }
+            if (values.size() == 0) return reply("400", "Nothing to save");
+            JsonObject profile = m.getAsJsonObject("PROFILE");
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+                String text = e.getValue().getAsString().trim();
+                if (text.isEmpty()) return reply("400", "Please enter the details");
+                boolean wasEmpty = !details.has(e.getKey()) || details.get(e.getKey()).getAsString().isEmpty();
+                details.addProperty(e.getKey(), text);
+                if (wasEmpty) profile.addProperty("PCSVALUE", Math.min(100, profile.get("PCSVALUE").getAsInt() + 10));
+            }
+            return reply("200", "Saved");
+        });
+
+        backend.register(2044, p -> {
+            JsonObject m = member(members, p.get("PARAM1"));
+            if (m == null) return reply("404", "Profile not found");
+            JsonObject out = reply("200", "");
+            out.addProperty("COUNTRYCODE", m.getAsJsonObject("PHONE").get("COUNTRYCODE").getAsString());
+            out.addProperty("PHONENO", m.getAsJsonObject("PHONE").get("PHONENO").getAsString());
+            return out;
+        });
+
+        // new number: digits only, 10 of them for country code 91, else 6 to 15
+        backend.register(2045, p -> {
+            JsonObject m = member(members, p.get("PARAM1"));
+            if (m == null) return reply("404", "Profile not found");
+            String code = p.getOrDefault("PARAM2", "").replace("+", "");
+            String phone = p.getOrDefault("PARAM3", "");
+            boolean valid = code.matches("\\d{1,4}") && phone.matches("\\d+")
+                    && ("91".equals(code) ? phone.length() == 10 : phone.length() >= 6 && phone.length() <= 15);
+            if (!valid) return reply("400", "Enter a valid mobile number");
+            m.getAsJsonObject("PHONE").addProperty("COUNTRYCODE", code);
+            m.getAsJsonObject("PHONE").addProperty("PHONENO", phone);
+            return reply("200", "Mobile number updated");
+        });
+    }
+
+    private static JsonObject member(JsonObject members, String matriId) {
+        return matriId == null || !members.has(matriId) ? null : members.getAsJsonObject(matriId);
+    }
+
+    private static JsonObject reply(String code, String desc) {
+        JsonObject out = new JsonObject();
+        out.addProperty("RESPONSECODE", code);
+        out.addProperty("ERRORDESC", desc);
+        return out;
+    }
+}
