@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Snaps a horizontal list so that a row lines up with its start (Gravity.START) or end
  * (Gravity.END) edge, and tells the listener the position it snapped to.
@@ -17,8 +20,21 @@ public class GravitySnapHelper extends LinearSnapHelper {
     private final int gravity;
     private final boolean snapLastItem;
     private final SnapListener listener;
+    private static final Map<RecyclerView, GravitySnapHelper> ATTACHED = new WeakHashMap<>();
     private OrientationHelper horizontalHelper;
+    private RecyclerView recyclerView;
     private boolean snapping;
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_SETTLING) snapping = true;
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && snapping && listener != null) {
+                snapping = false;
+                View snapView = findSnapView(rv.getLayoutManager());
+                if (snapView != null) listener.onSnap(rv.getChildAdapterPosition(snapView));
+            }
+        }
+    };
 
     public interface SnapListener {
         void onSnap(int position);
@@ -30,22 +46,17 @@ public class GravitySnapHelper extends LinearSnapHelper {
         this.listener = listener;
     }
 
+    /** A list bound again gets the newest helper: the one attached before is taken off. */
     @Override
-    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
-        if (recyclerView != null) {
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) snapping = true;
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && snapping && listener != null) {
-                        snapping = false;
-                        View snapView = findSnapView(rv.getLayoutManager());
-                        if (snapView != null) listener.onSnap(rv.getChildAdapterPosition(snapView));
-                    }
-                }
-            });
+    public void attachToRecyclerView(RecyclerView rv) throws IllegalStateException {
+        if (recyclerView != null) recyclerView.removeOnScrollListener(scrollListener);
+        if (rv != null) {
+            GravitySnapHelper previous = ATTACHED.put(rv, this);
+            if (previous != null && previous != this) previous.attachToRecyclerView(null);
+            rv.addOnScrollListener(scrollListener);
         }
-        super.attachToRecyclerView(recyclerView);
+        recyclerView = rv;
+        super.attachToRecyclerView(rv);
     }
 
     @Override
