@@ -2,8 +2,6 @@ package com.brinora.data.model;
 
 /** Profile summary of the logged-in member (request 5). */
 public class ProfileInfoModel {
-    public String RESPONSECODE;
-    public String ERRORDESC;
     public String HOTLINE;
     public String ASSISTEDBANNER;
     public String DASHBOARDMACTHESCOUNT;
