@@ -12,11 +12,11 @@ package com.brinora.utils;
  * </ul>
  */
 public class UrlGenerator {
-    public static final String BASE_URL_PROPERTY = "brinora.baseUrl";
+    public static final String BASE_URL_SETTING = "brinora.baseUrl";
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/";
 
     public static String getRetrofitBaseUrl(int baseIndex) {
-        String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        String url = System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
         return url.endsWith("/") ? url : url + "/";
     }
 

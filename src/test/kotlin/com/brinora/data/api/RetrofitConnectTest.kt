@@ -45,14 +45,14 @@ class RetrofitConnectTest {
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        System.setProperty(UrlGenerator.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}")
+        System.setProperty(UrlGenerator.BASE_URL_SETTING, "http://127.0.0.1:${server.address.port}")
         Constants.MATRIID = "M100"
     }
 
     @After
     fun stop() {
         server.stop(0)
-        System.clearProperty(UrlGenerator.BASE_URL_PROPERTY)
+        System.clearProperty(UrlGenerator.BASE_URL_SETTING)
     }
 
     private fun send(reqId: Int, values: List<String>, paramId: Int = reqId): Outcome {
