@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinora.R;
 import com.brinora.viewmodel.settings.SettingsViewModel;
@@ -48,13 +48,13 @@ public abstract class MvvmActivitySettingsBinding extends ViewDataBinding {
   }
 
   public static MvvmActivitySettingsBinding inflate(LayoutInflater inflater) {
-    // Overloads without a component pass g_2.b as the component.
-    return inflate(inflater, g_2.b);
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static MvvmActivitySettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class MvvmActivitySettingsBinding extends ViewDataBinding {
   }
 
   public static MvvmActivitySettingsBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.generated.callback.OnClickListener;
 import com.brinora.viewmodel.settings.SettingsViewModel;
@@ -19,7 +19,7 @@ import com.kummarimatrimony.R;
  */
 public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding implements OnClickListener.Listener {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,10 +36,10 @@ public class MvvmActivitySettingsBindingImpl extends MvvmActivitySettingsBinding
     public final View.OnClickListener mCallback117;
     public final View.OnClickListener mCallback118;
 
-    public MvvmActivitySettingsBindingImpl(f_2 bindingComponent, View root) {
+    public MvvmActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MvvmActivitySettingsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MvvmActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ConstraintLayout) bindings[1]

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 public class CommunicationSettingsModel {
     private String RESPONSECODE;
     private ArrayList<ActivityList> ACTIVITYLIST;
+    private ArrayList<ActivityList> ALERTLIST;
 
     public String getRESPONSECODE() {
         return RESPONSECODE;
@@ -15,7 +16,12 @@ public class CommunicationSettingsModel {
         return ACTIVITYLIST;
     }
 
+    public ArrayList<ActivityList> getALERTLIST() {
+        return ALERTLIST;
+    }
+
     public static class ActivityList {
+        public String KEY;
         public String LABEL;
         public String LABEL1;
         public String LABEL2;

@@ -1,7 +1,10 @@
 package com.brinora.data.model;
 
+import java.util.ArrayList;
+
 /** Reply of the report-abuse reasons request (20030). */
 public class ReportAbuseModel {
     public String RESPONSECODE;
     public String ERRORDESC;
+    public ArrayList<String> REASONS;
 }

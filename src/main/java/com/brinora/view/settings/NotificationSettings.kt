@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.brinora.R
 import com.brinora.databinding.MvvmNotificationSettingsBinding
@@ -53,7 +53,7 @@ class NotificationSettings : BaseActivity(), Observer,CompoundButton.OnCheckedCh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = g_2.e(this, R.layout.mvvm_notification_settings)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.mvvm_notification_settings)
         mBinding.viewModel = mHomeModel
         mHomeModel.addObserver(this)
         //Set Screen Title

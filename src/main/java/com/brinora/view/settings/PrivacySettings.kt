@@ -1,5 +1,6 @@
 package com.brinora.view.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -36,7 +37,7 @@ class PrivacySettings : AppCompatActivity(), Observer {
      * Orientation 1 is LinearLayoutManager.VERTICAL; the adapter shares this instance to look up
      * row views by position.
      */
-    val layoutManger = LinearLayoutManager(1, false)
+    val layoutManger = LinearLayoutManager(this, 1, false)
     lateinit var privacyAdapter: PrivacyAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,11 +133,14 @@ class PrivacySettings : AppCompatActivity(), Observer {
     override fun update(observable: Observable?, arg: Any?) {
         CommonUtilities.getInstance().cancelProgressDialog(this)
         if (arg is PrivacySettingsModelNew) {
-            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.getPreFillPrivacyModel(), layoutManger)
+            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.preFillPrivacyModel, layoutManger)
             val recyclerview = binding.recyclerViewLayout.recyclerview
             recyclerview.setAdapter(privacyAdapter)
             binding.progressPrivacy.setVisibility(View.GONE)
             binding.layRecylerView.setVisibility(View.VISIBLE)
+        } else if (arg is Int) {
+            // 20071: the granted / request list is in Constants.communicationList
+            startActivity(Intent(this, PrivacyListing::class.java).putExtra("from", viewmodel.from))
         } else if (arg is ErrorHandler) {
              // Errors carry either a string resource id or a message; an Int is resolved as a
              // resource, anything else goes through toString.

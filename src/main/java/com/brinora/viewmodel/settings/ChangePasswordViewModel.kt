@@ -1,7 +1,7 @@
 package com.brinora.viewmodel.settings
 
-import b.k.m
-import b.q.f_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -26,7 +26,7 @@ import retrofit2.Response
  * Holds the three password fields as observable strings. save() submits them after a connectivity
  * check.
  */
-class ChangePasswordViewModel : Observable(), ApiRequestListener, f_2 {
+class ChangePasswordViewModel : Observable(), ApiRequestListener, LifecycleObserver {
 
     private val RetroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
     var commonParser: CommonParser? = null
@@ -34,18 +34,18 @@ class ChangePasswordViewModel : Observable(), ApiRequestListener, f_2 {
      * Each field starts as "", so the !! reads in callApi only throw if a field is later set to
      * null.
      */
-    var oldPwd = m<String>("")
-    var newPwd = m<String>("")
-    var confirmPwd = m<String>("")
+    var oldPwd = ObservableField<String>("")
+    var newPwd = ObservableField<String>("")
+    var confirmPwd = ObservableField<String>("")
 
     fun callApi() {
         try {
             // Parameter order is old, new, confirm. The request-2051 parameter builder relies on
             // this position.
             val parms = ArrayList<String>()
-            parms.add(oldPwd.a!!)
-            parms.add(newPwd.a!!)
-            parms.add(confirmPwd.a!!)
+            parms.add(oldPwd.get()!!)
+            parms.add(newPwd.get()!!)
+            parms.add(confirmPwd.get()!!)
             val call: Call<CommonParser>
             // posted to URL 2049 with the parameter set of request 2051
             call = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(2049),

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 
-import b.q.f_2
+import androidx.lifecycle.LifecycleObserver
 
 import com.brinora.CommunityApplication
 import com.brinora.R
@@ -32,7 +32,7 @@ import retrofit2.Response
  * Observers get a mix of payload types (View, string resource id, request code as String,
  * DialogHandler, ErrorHandler, parsed models) and must dispatch on the type.
  */
-class SettingsViewModel() : Observable(), ApiRequestListener,f_2 {
+class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
 
     private val mListener = this
     private val RetroApiCall = RetrofitConnect.getInstance()
