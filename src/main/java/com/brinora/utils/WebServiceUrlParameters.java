@@ -36,6 +36,7 @@ import java.util.Map;
  * 20071  MATRIID GENDER PAGE PHOTOFILTER MODE REQUESTTYPE ORDERBY OUTPUTTYPE  privacy granted / request list
  * 20072  MATRIID OPPMATRIID COMMUNITYID REQUESTTYPE STATUS ACTION OUTPUTTYPE  PrivacyListingViewModel (grant)
  * 20088  MATRIID OPPMATRIID                                            CommunicationHistoryViewModel
+ * 20089  MATRIID OPPMATRIID MESSAGE                                    CommunicationHistory (reply)
  * 20091  MATRIID STATUS STATUSCODE COMMUNITYID GENDER                  SettingsViewModel (activate/deactivate)
  * 20110  NEWPASSWORD CONFIRMPASSWORD MOBKEY                            MultiLoginViewModel.callsetpassword
  * 20113  MATRIID PAIDSTATUS VALUE FEATURESTAR RELIGION                 CommunicationViewModel.callApi
@@ -84,6 +85,7 @@ public class WebServiceUrlParameters {
         names(20071, "MATRIID", "GENDER", "PAGE", "PHOTOFILTER", "MODE", "REQUESTTYPE", "ORDERBY", "OUTPUTTYPE");
         names(20072, "MATRIID", "OPPMATRIID", "COMMUNITYID", "REQUESTTYPE", "STATUS", "ACTION", "OUTPUTTYPE");
         names(20088, "MATRIID", "OPPMATRIID");
+        names(20089, "MATRIID", "OPPMATRIID", "MESSAGE");
         names(20091, "MATRIID", "STATUS", "STATUSCODE", "COMMUNITYID", "GENDER");
         names(20110, "NEWPASSWORD", "CONFIRMPASSWORD", "MOBKEY");
         names(20113, "MATRIID", "PAIDSTATUS", "VALUE", "FEATURESTAR", "RELIGION");
