@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.brinora.CommunityApplication
 import com.brinora.R
 import com.brinora.utils.Constants
 import com.brinora.view.communicationhistory.CommunicationHistory
@@ -29,10 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityApplication::class)
 class SettingsJobsTest : SettingsTestBase() {
 
     private fun rows(rv: RecyclerView): Int = rv.adapter?.itemCount ?: -1
@@ -73,8 +76,8 @@ class SettingsJobsTest : SettingsTestBase() {
         val daily = screen.findViewById<SwitchCompat>(R.id.notifi_daily)
         screen.onTouch(daily, null)
         daily.performClick()
-        waitUntil { server().getAsJsonObject("NOTIFICATIONS")["Daily_Recommendation"].asString == "0" }
-        assertFalse(screen.findViewById<SwitchCompat>(R.id.notifi_all).isChecked)
+        waitUntil { !screen.findViewById<SwitchCompat>(R.id.notifi_all).isChecked }
+        assertEquals("0", server().getAsJsonObject("NOTIFICATIONS")["Daily_Recommendation"].asString)
     }
 
     @Test
@@ -83,8 +86,8 @@ class SettingsJobsTest : SettingsTestBase() {
         val all = screen.findViewById<SwitchCompat>(R.id.notifi_all)
         screen.onTouch(all, null)
         all.performClick()
-        waitUntil { server().getAsJsonObject("NOTIFICATIONS")["New_Matches"].asString == "0" }
-        assertFalse(screen.findViewById<SwitchCompat>(R.id.notifi_viewed).isChecked)
+        waitUntil { !screen.findViewById<SwitchCompat>(R.id.notifi_viewed).isChecked }
+        assertEquals("0", server().getAsJsonObject("NOTIFICATIONS")["New_Matches"].asString)
     }
 
     @Test

@@ -18,13 +18,13 @@ public final class SettingsApi {
     }
 
     public static void register(Backend backend) {
-        backend.register(20113, p -> communication(backend, p));
-        backend.register(38, p -> {
+        on(backend, 20113, p -> communication(backend, p));
+        on(backend, 38, p -> {
             JsonObject n = member(backend, p).getAsJsonObject("NOTIFICATIONS");
             for (String key : n.keySet()) n.addProperty(key, "yes".equals(p.get("STATUS")) ? "1" : "0");
             return ok();
         });
-        backend.register(39, p -> {
+        on(backend, 39, p -> {
             JsonObject n = member(backend, p).getAsJsonObject("NOTIFICATIONS");
             JsonObject change = JsonParser.parseString(p.get("SETTINGS")).getAsJsonObject();
             for (String key : change.keySet()) {
@@ -33,8 +33,8 @@ public final class SettingsApi {
             }
             return ok();
         });
-        backend.register(20069, p -> privacy(backend, p));
-        backend.register(20071, p -> {
+        on(backend, 20069, p -> privacy(backend, p));
+        on(backend, 20071, p -> {
             JsonArray ids = requests(backend, p);
             int page = Integer.parseInt(p.get("PAGE"));
             JsonArray profiles = new JsonArray();
@@ -48,16 +48,16 @@ public final class SettingsApi {
             reply.add("PROFILEDETAILS", profiles);
             return reply;
         });
-        backend.register(20072, p -> {
+        on(backend, 20072, p -> {
             JsonArray ids = requests(backend, p);
             JsonElement opp = new com.google.gson.JsonPrimitive(p.get("OPPMATRIID"));
             return (ids.remove(opp) ? ok() : fail("No such request")).toString();
         });
-        backend.register(20091, p -> {
+        on(backend, 20091, p -> {
             member(backend, p).addProperty("PUBLISH", p.get("STATUSCODE"));
             return ok();
         });
-        backend.register(2049, p -> {
+        on(backend, 2049, p -> {
             JsonObject m = member(backend, p);
             if (!m.get("PASSWORD").getAsString().equals(p.get("OLDPASSWORD"))) return fail("Current password is wrong");
             if (p.get("NEWPASSWORD").length() < 6) return fail("Password must have at least 6 characters");
@@ -65,12 +65,12 @@ public final class SettingsApi {
             m.addProperty("PASSWORD", p.get("NEWPASSWORD"));
             return ok();
         });
-        backend.register(9, p -> {
+        on(backend, 9, p -> {
             JsonObject reply = ok();
             reply.add("REASONS", backend.data("settings").get("REASONS"));
             return reply;
         });
-        backend.register(20115, p -> {
+        on(backend, 20115, p -> {
             if (p.getOrDefault("REASON", "").isEmpty()) return fail("Please choose a reason");
             JsonObject report = new JsonObject();
             report.addProperty("OPPMATRIID", p.get("OPPMATRIID"));
@@ -80,7 +80,7 @@ public final class SettingsApi {
             member(backend, p).getAsJsonArray("REPORTS").add(report);
             return ok();
         });
-        backend.register(20122, p -> {
+        on(backend, 20122, p -> {
             JsonObject payment = backend.data("settings").getAsJsonObject("PAYMENTS").getAsJsonObject(p.get("PAYMENTID"));
             if (payment == null || !payment.get("ORDERID").getAsString().equals(p.get("ORDERID"))
                     || !payment.get("PRODUCTID").getAsString().equals(p.get("PRODUCTID"))) {
@@ -91,13 +91,13 @@ public final class SettingsApi {
             reply.addProperty("ERRORDESC", "Success");
             return reply.toString();
         });
-        backend.register(20088, p -> {
+        on(backend, 20088, p -> {
             JsonElement history = member(backend, p).getAsJsonObject("HISTORY").get(p.get("OPPMATRIID"));
             JsonObject reply = ok();
             reply.add("HISTORY", history == null ? new JsonArray() : history);
             return reply;
         });
-        backend.register(20089, p -> {
+        on(backend, 20089, p -> {
             JsonObject all = member(backend, p).getAsJsonObject("HISTORY");
             if (!all.has(p.get("OPPMATRIID"))) all.add(p.get("OPPMATRIID"), new JsonArray());
             JsonObject entry = new JsonObject();
@@ -105,6 +105,15 @@ public final class SettingsApi {
             entry.addProperty("MESSAGE", p.get("MESSAGE"));
             all.getAsJsonArray(p.get("OPPMATRIID")).add(entry);
             return ok();
+        });
+    }
+
+    /** One request at a time, and never while a test reads the state (member). */
+    private static void on(Backend backend, int reqId, Backend.Handler handler) {
+        backend.register(reqId, p -> {
+            synchronized (backend) {
+                return handler.handle(p);
+            }
         });
     }
 
@@ -176,12 +185,14 @@ public final class SettingsApi {
 
     /** The logged-in member's settings (SESSMATRIID), copied from "default" on first use. */
     public static JsonObject member(Backend backend, Map<String, String> p) {
-        JsonObject settings = backend.data("settings");
-        if (!settings.has("members")) settings.add("members", new JsonObject());
-        JsonObject members = settings.getAsJsonObject("members");
-        String id = p.getOrDefault("SESSMATRIID", "");
-        if (!members.has(id)) members.add(id, settings.getAsJsonObject("default").deepCopy());
-        return members.getAsJsonObject(id);
+        synchronized (backend) {
+            JsonObject settings = backend.data("settings");
+            if (!settings.has("members")) settings.add("members", new JsonObject());
+            JsonObject members = settings.getAsJsonObject("members");
+            String id = p.getOrDefault("SESSMATRIID", "");
+            if (!members.has(id)) members.add(id, settings.getAsJsonObject("default").deepCopy());
+            return members.getAsJsonObject(id);
+        }
     }
 
     private static JsonObject ok() {
