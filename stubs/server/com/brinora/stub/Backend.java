@@ -47,6 +47,7 @@ public final class Backend {
         MenuApi.register(backend);
 
         // settings (D)
+        SettingsApi.register(backend);
 
         // chat, phone, rate, payment, services, branches, trust badge (E)
 
