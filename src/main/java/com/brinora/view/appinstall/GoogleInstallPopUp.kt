@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import b.n.a.DialogFragment
-import c.f.a.g.a.a.AppUpdateManager
+import androidx.fragment.app.DialogFragment
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.brinora.R
 import com.brinora.databinding.InnstallPopupBinding
 import com.brinora.viewmodel.appinstall.InstallAppViewModel
