@@ -8,11 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import c.f.a.e.j.CameraUpdateFactory
-import c.f.a.e.j.OnMapReadyCallback
-import c.f.a.e.j.GoogleMap
-import c.f.a.e.j.h.BitmapDescriptorFactory
-import c.f.a.e.j.h.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.brinora.R
 import com.brinora.databinding.FragmentBranchMapBinding
 import com.brinora.ui.activities.BaseScreenActivity

@@ -13,7 +13,6 @@ import com.brinora.R
 import com.brinora.data.model.PaymentMembershipPlans
 import com.brinora.databinding.PaymentBenefitsListItemBinding
 
-import kotlinx.android.synthetic.main.payment_benefits_list_item.view.*
 
 class PaymentBenefitsAdapter(var activity: Activity, var selectedMembershipPlan: PaymentMembershipPlans) :
     RecyclerView.Adapter<PaymentBenefitsAdapter.PaymentBenefitsAdapterHolder>() {
@@ -72,17 +71,17 @@ class PaymentBenefitsAdapter(var activity: Activity, var selectedMembershipPlan:
             // The icon list can be shorter or longer than the text list, so each is bounds-checked
             // separately; a missing icon gets the fallback drawable.
             if (benefits.size > position) {
-                holder.itemView.txtBenefit.text = benefits[position]
+                holder.view.txtBenefit.text = benefits[position]
             }
             if (benefitsIcon.size > position) {
-                holder.itemView.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
+                holder.view.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     setIcon(benefitsIcon[position].trim()),
                     null,
                     null
                 )
             } else {
-                holder.itemView.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
+                holder.view.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     setIcon(""),
                     null,

@@ -15,7 +15,6 @@ import com.brinora.databinding.PaymentTabListItemBinding
 import com.brinora.ui.interfaces.DiscoverSelectListener
 import com.brinora.utils.CommonUtilities
 
-import kotlinx.android.synthetic.main.payment_tab_list_item.view.*
 
 import java.util.Locale
 
@@ -53,16 +52,16 @@ class PaymentTabAdapter(
     override fun onBindViewHolder(holder: PaymentTabAdapterHolder, position: Int) {
         // Tab labels follow the map's insertion order; the map's keys are ignored here, and values
         // are copied to an array on every bind.
-        holder.itemView.txtPlan.text =
+        holder.view.txtPlan.text =
             tabIndex.values.toTypedArray()[position].uppercase(Locale.getDefault())
         if (selectedposition == position) {
-            holder.itemView.txtPlan.setTextColor(Color.WHITE)
-            holder.itemView.layoutPlan.setBackgroundResource(R.drawable.payment_rounded_corner)
-            holder.itemView.txtOffer.setTextColor(Color.WHITE)
+            holder.view.txtPlan.setTextColor(Color.WHITE)
+            holder.view.layoutPlan.setBackgroundResource(R.drawable.payment_rounded_corner)
+            holder.view.txtOffer.setTextColor(Color.WHITE)
         } else {
-            holder.itemView.txtPlan.setTextColor(Color.BLACK)
-            holder.itemView.layoutPlan.setBackgroundResource(R.drawable.payment_unchecked_round_corner)
-            holder.itemView.txtOffer.setTextColor(
+            holder.view.txtPlan.setTextColor(Color.BLACK)
+            holder.view.layoutPlan.setBackgroundResource(R.drawable.payment_unchecked_round_corner)
+            holder.view.txtOffer.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.payment_offer_color
@@ -72,14 +71,14 @@ class PaymentTabAdapter(
         // Offer keys are one-based: tab at position 0 reads dailyOffer[1], position 2 reads
         // dailyOffer[3].
         if (dailyOffer.containsKey(position + 1)) {
-            holder.itemView.txtOffer.text = CommonUtilities.getInstance()
+            holder.view.txtOffer.text = CommonUtilities.getInstance()
                 .setFromHtml(dailyOffer[position + 1].toString().uppercase(Locale.getDefault()))
-            holder.itemView.txtOffer.visibility = View.VISIBLE
+            holder.view.txtOffer.visibility = View.VISIBLE
         } else {
             // Text and visibility are both reset so a recycled holder does not keep a previous
             // tab's offer.
-            holder.itemView.txtOffer.text = ""
-            holder.itemView.txtOffer.visibility = View.GONE
+            holder.view.txtOffer.text = ""
+            holder.view.txtOffer.visibility = View.GONE
         }
 
         // Re-tapping the already selected tab does nothing, so the listener fires only on a

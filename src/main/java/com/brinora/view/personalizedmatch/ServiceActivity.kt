@@ -54,7 +54,7 @@ class ServiceActivity : BaseScreenActivity() {
     }
 
     override fun onBackPressed() {
-        CommonBrandsFragment.eliteInterest = false
+        CommonBrandsFragment.EliteInterest = false
         finish()
         CommonUtilities.getInstance().setTransition(this, 1)
     }

@@ -74,12 +74,12 @@ class ServicesKnowmore : BaseScreenActivity(),Observer {
 
     fun SubscribeAction() {
         if (position == 0) {
-            CommonBrandsFragment.eliteInterest = true
+            CommonBrandsFragment.EliteInterest = true
             CommonServiceCodes.getInstance().getBrandServiceInterest("2", "61", this)
         } else if (position == 2) {
             CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", this)
         }
-        ServiceActivity.pager!!.currentItem = position
+        ServiceActivity.pager!!.currentItem = intent.getIntExtra("Page", position)
         finish()
     }
 

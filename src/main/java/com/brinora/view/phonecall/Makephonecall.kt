@@ -18,10 +18,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import b.h.f.a_2
-import b.k.m
-import b.n.a.c_2
-import b.q.g_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableField
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 
 import com.brinora.R
 import com.brinora.databinding.PhoneMakecallPopupBinding
@@ -30,12 +30,12 @@ import com.brinora.utils.CommonUtilities
 import com.brinora.view.reportabuse.PhonecallReportAbuse
 import com.brinora.viewmodel.phonecall.PhoneCallViewModel
 
-import h.q.i_2
+import kotlin.text.trim
 
 import java.util.Observable
 import java.util.Observer
 
-class Makephonecall : c_2(), g_2, Observer {
+class Makephonecall : DialogFragment(), LifecycleOwner, Observer {
     lateinit var phoneMakecallPopupBinding: PhoneMakecallPopupBinding
     lateinit var mContext: Context
     var secondary_mobileno: Boolean = false
@@ -100,7 +100,7 @@ class Makephonecall : c_2(), g_2, Observer {
                 ViewProfileFragment.vpBtnDblCliFlag = false
             }
 
-            phoneMakecallPopupBinding = b.k.g_2.c(
+            phoneMakecallPopupBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.phone_makecall_popup,
                 null,
@@ -110,7 +110,7 @@ class Makephonecall : c_2(), g_2, Observer {
             // Registering as observer before the view is shown ensures no button events from the
             // bound layout are missed.
             viewmodel.addObserver(this)
-            lifecycle.a(viewmodel)
+            lifecycle.addObserver(viewmodel)
 
             val make_phone_number_report_content =
                 activity!!.getString(R.string.make_phone_number_report_content)
@@ -137,7 +137,7 @@ class Makephonecall : c_2(), g_2, Observer {
                 }
             }
             // The last ten characters of the text act as the report link
-            val colorSpan = ForegroundColorSpan(a_2.c(mContext, R.color.vp_upgrade))
+            val colorSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.vp_upgrade))
             spannable.setSpan(
                 colorSpan,
                 make_phone_number_report_content.length - 10,
