@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.t.b.BindingDependencyMapper;
-
 import com.brinora.databinding.ActivityCommunicationHistoryBindingImpl;
 import com.brinora.databinding.ActivityCommunicationHistoryReplyMessageNewBindingImpl;
 import com.brinora.databinding.ActivityEditMobileNoBindingImpl;
@@ -1041,12 +1039,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Lists the other mappers whose layouts this one does not cover, so that lookups can also be
-   * tried against BindingDependencyMapper. The list is sized for its single element.
+   * tried against the data-binding adapters library's mapper. The list is sized for its single element.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new BindingDependencyMapper());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
