@@ -2,7 +2,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
@@ -13,7 +13,7 @@ import com.brinora.R;
 public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -27,10 +27,10 @@ public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding impleme
     public final com.brinora.helpers.CustomTextView mboundView2;
     public final View.OnClickListener mCallback54;
 
-    public ListItemDiscoverBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemDiscoverBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ListItemDiscoverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemDiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -152,7 +152,7 @@ public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // read (model.count) + (" Matches")
-            modelCountConcatMatches = c.a.a.a.a_2.n(modelCount, " Matches");
+            modelCountConcatMatches = (modelCount) + (" Matches");
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -165,7 +165,7 @@ public class ListItemDiscoverBindingImpl extends ListItemDiscoverBinding impleme
             // The title is passed as an int, so it is used as a string resource id; with no model
             // it stays 0.
             this.dicoverTitle.setText(modelTitle);
-            a.a.a.a.a_2.i0(this.mboundView2, modelCountEqualsNullMatches);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelCountEqualsNullMatches);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

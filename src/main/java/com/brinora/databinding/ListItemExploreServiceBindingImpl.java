@@ -2,7 +2,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
@@ -12,7 +12,7 @@ import com.brinora.R;
 public class ListItemExploreServiceBindingImpl extends ListItemExploreServiceBinding  {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -22,10 +22,10 @@ public class ListItemExploreServiceBindingImpl extends ListItemExploreServiceBin
     @androidx.annotation.NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public ListItemExploreServiceBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemExploreServiceBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ListItemExploreServiceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemExploreServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.brinora.helpers.CustomTextView) bindings[2]

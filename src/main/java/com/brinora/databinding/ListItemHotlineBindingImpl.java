@@ -2,7 +2,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
@@ -12,7 +12,7 @@ import com.brinora.R;
 public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -22,10 +22,10 @@ public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ListItemHotlineBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemHotlineBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ListItemHotlineBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemHotlineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.brinora.helpers.CustomTextView) bindings[2]
@@ -113,7 +113,7 @@ public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
 
 
                 // read ("Your Helpline : ") + (model.HOTLINE)
-                yourHelplineProfileInfoM = c.a.a.a.a_2.n("Your Helpline : ", profileInfoModelHOTLINE);
+                yourHelplineProfileInfoM = ("Your Helpline : ") + (profileInfoModelHOTLINE);
 
 
                 // read model.HOTLINE == null
@@ -140,15 +140,15 @@ public class ListItemHotlineBindingImpl extends ListItemHotlineBinding {
 
 
                 // read (model.COOKIEINFO.MEMBERSHIPNAME) + (" Member")
-                modelCOOKIEINFOMEMBERSHIPNAMEMember = c.a.a.a.a_2.n(modelCOOKIEINFOMEMBERSHIPNAME, " Member");
+                modelCOOKIEINFOMEMBERSHIPNAMEMember = (modelCOOKIEINFOMEMBERSHIPNAME) + (" Member");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.a_2.i0(this.hotlineNumber, yourHelplineProfileInfoM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotlineNumber, yourHelplineProfileInfoM);
             // Visibility is set after the text, so a missing hotline is hidden rather than shown
             // empty.
             this.hotlineNumber.setVisibility(hotlineNumberHOTLINEJavaLangStringnullModelVISI);
-            a.a.a.a.a_2.i0(this.hotlineTitle, modelCOOKIEINFOMEMBERSHIPNAMEMember);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hotlineTitle, modelCOOKIEINFOMEMBERSHIPNAMEMember);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

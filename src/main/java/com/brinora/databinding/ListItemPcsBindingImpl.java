@@ -2,7 +2,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
@@ -13,7 +13,7 @@ import com.brinora.R;
 public class ListItemPcsBindingImpl extends ListItemPcsBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -26,10 +26,10 @@ public class ListItemPcsBindingImpl extends ListItemPcsBinding implements com.br
     public final com.brinora.helpers.CustomButton mboundView2;
     public final View.OnClickListener mCallback69;
 
-    public ListItemPcsBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemPcsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ListItemPcsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemPcsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (com.brinora.helpers.CustomTextView) bindings[4]
@@ -157,7 +157,7 @@ public class ListItemPcsBindingImpl extends ListItemPcsBinding implements com.br
             this.pcsEdit.setHint(modelHint);
             // The edit text is set again on every model rebind, which replaces anything the user
             // typed.
-            a.a.a.a.a_2.i0(this.pcsEdit, modelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pcsEdit, modelValue);
             // A field that is not editable is hidden with GONE, so it takes no layout space.
             this.pcsEdit.setVisibility(modelEditableVISIBLEGONE);
         }

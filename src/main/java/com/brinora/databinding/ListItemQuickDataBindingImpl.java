@@ -2,7 +2,7 @@ package com.brinora.databinding;
 
 import android.view.View;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.R;
 
@@ -13,7 +13,7 @@ import com.brinora.R;
 public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding implements com.brinora.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    public static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -27,10 +27,10 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
     public final com.google.android.material.card.MaterialCardView mboundView0;
     public final View.OnClickListener mCallback29;
 
-    public ListItemQuickDataBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ListItemQuickDataBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ListItemQuickDataBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ListItemQuickDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.brinora.helpers.CustomTextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -151,7 +151,7 @@ public class ListItemQuickDataBindingImpl extends ListItemQuickDataBinding imple
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.a.a.a.a_2.i0(this.quickCount, modelCount999);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quickCount, modelCount999);
             // The description is an int and is used as a string resource id.
             this.quickdec.setText(modelDesceription);
         }

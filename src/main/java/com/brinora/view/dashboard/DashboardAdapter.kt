@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.k.g_2
+import androidx.databinding.DataBindingUtil
 
-import c.b.a.c_2
-import c.b.a.n.a_2
-import c.b.a.n.n.r
-import c.b.a.r.d_2
-import c.b.a.r.h.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceDataNew
@@ -45,7 +45,6 @@ import com.brinora.utils.GravitySnapHelper
 import com.brinora.viewmodel.dashboard.DashboardViewmodel
 import com.freshchat.consumer.sdk.Freshchat
 
-import h.q.i_2
 
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -56,7 +55,7 @@ import java.util.Locale
  * arrayList, so the model for a section is read back as arrayList[viewType - 1]. Nested lists get
  * their own child adapters, built here during binding.
  */
-class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Context?, private var listner: DashListenerNew, val dashListener: DashListener) : RecyclerView.e_2<RecyclerView.b0>(), GravitySnapHelper.SnapListener, OnItemClickListener {
+class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Context?, private var listner: DashListenerNew, val dashListener: DashListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GravitySnapHelper.SnapListener, OnItemClickListener {
 
     private var layoutInflater: LayoutInflater? = null
     lateinit var dashItemAdapter: DashboardItemAdapter
@@ -76,29 +75,29 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
         arrayList[position].viewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.b0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The inflater is created once from the first parent and reused for every view type.
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.context)
         }
         return when {
-            viewType == 100 -> LoadingHolder(g_2.c(layoutInflater!!, R.layout.dash_adapter_loading, parent, false) as DashAdapterLoadingBinding)
-            viewType == DashboardViewmodel.DAY_ZERO_TYPE -> DayHolder(g_2.c(layoutInflater!!, R.layout.list_item_day_zero, parent, false) as ListItemDayZeroBinding)
-            viewType == DashboardViewmodel.HELPCENTER -> HelpCenterHolder(g_2.c(layoutInflater!!, R.layout.list_help_center, parent, false) as ListHelpCenterBinding)
-            viewType == DashboardViewmodel.RENEWAL_TYPE -> RenewHolder(g_2.c(layoutInflater!!, R.layout.list_item_renewal_push, parent, false) as ListItemRenewalPushBinding)
-            viewType == DashboardViewmodel.HOTLINE_TYPE -> HotlineHolder(g_2.c(layoutInflater!!, R.layout.list_item_hotline, parent, false) as ListItemHotlineBinding)
-            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssisedHolder(g_2.c(layoutInflater!!, R.layout.list_item_assited, parent, false) as ListItemAssitedBinding)
+            viewType == 100 -> LoadingHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dash_adapter_loading, parent, false) as DashAdapterLoadingBinding)
+            viewType == DashboardViewmodel.DAY_ZERO_TYPE -> DayHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_day_zero, parent, false) as ListItemDayZeroBinding)
+            viewType == DashboardViewmodel.HELPCENTER -> HelpCenterHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_help_center, parent, false) as ListHelpCenterBinding)
+            viewType == DashboardViewmodel.RENEWAL_TYPE -> RenewHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_renewal_push, parent, false) as ListItemRenewalPushBinding)
+            viewType == DashboardViewmodel.HOTLINE_TYPE -> HotlineHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_hotline, parent, false) as ListItemHotlineBinding)
+            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssisedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_assited, parent, false) as ListItemAssitedBinding)
             viewType == DashboardViewmodel.HANDPICKED_TYPE || viewType == DashboardViewmodel.JUSTJOINED_TYPE
                     || viewType == DashboardViewmodel.ACCEPTED_TYPE || viewType == DashboardViewmodel.WHOSHORTLISTED_TYPE || viewType == DashboardViewmodel.EISHORTLISTED_TYPE ||
                     viewType == DashboardViewmodel.PREMIUM_TYPE || viewType == DashboardViewmodel.COMPATIBLE_TYPE || viewType == DashboardViewmodel.SENDREMAINDER_TYPE ||
-                    viewType == DashboardViewmodel.EIPENDING_TYPE || viewType == DashboardViewmodel.WHOVIEWEDME_TYPE -> HandPickedHolder(g_2.c(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
+                    viewType == DashboardViewmodel.EIPENDING_TYPE || viewType == DashboardViewmodel.WHOVIEWEDME_TYPE -> HandPickedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
             // 101 is the placeholder type that getItemViewType assigns to slots with empty lists.
-            viewType == 101 -> DummyHolder(g_2.c(layoutInflater!!, R.layout.dummuy_layout, parent, false) as DummuyLayoutBinding)
-            else -> SnapHolder(g_2.c(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
+            viewType == 101 -> DummyHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dummuy_layout, parent, false) as DummuyLayoutBinding)
+            else -> SnapHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.b0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder.itemViewType == 100 -> {
                 if (holder is LoadingHolder)
@@ -129,9 +128,9 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                     }
                     // The help-center image loads only when both URLs are non-empty.
                     if (context != null && Constants.CHATBOTAPIURL.isNotEmpty() && Constants.CHATBOTLOGOURL.isNotEmpty()) {
-                        val requestBuilder = c_2.h(context).q(Constants.CHATBOTLOGOURL)
-                        requestBuilder.C(object : d_2<Drawable> {
-                            override fun onLoadFailed(glideException: r?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                        val requestBuilder = Glide.with(context).load(Constants.CHATBOTLOGOURL)
+                        requestBuilder.listener(object : RequestListener<Drawable> {
+                            override fun onLoadFailed(glideException: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 try {
                                     // A failed image load hides the whole card. A successful load
                                     // makes it visible again, because recycled holders may have
@@ -146,12 +145,12 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 holder.itemView.setVisibility(View.VISIBLE)
                                 return false
                             }
                         })
-                        requestBuilder.B(holder.view.dashHelpcenter)
+                        requestBuilder.into(holder.view.dashHelpcenter)
                     }
                     holder.view.root.setOnClickListener {
                         if (context != null) {
@@ -207,7 +206,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         }
                         // The matches views are hidden only when the trimmed count equals "0". No
                         // branch of this method sets them back to visible.
-                        if (HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT != null && i_2.j(HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT.toString()).toString().equals("0")) {
+                        if (HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT != null && HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT.toString().trim().equals("0")) {
                             holder.view.matchesCount.visibility = View.GONE
                             holder.view.matchesCountTxt.visibility = View.GONE
                         }
@@ -257,9 +256,9 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                     // The banner loads only when a URL is present. A failed load hides the card,
                     // just as in the help-center card.
                     if (context != null && HomeScreenActivity.profileInfo.ASSISTEDBANNER != null) {
-                        val requestBuilder = c_2.h(context).q(HomeScreenActivity.profileInfo.ASSISTEDBANNER)
-                        requestBuilder.C(object : d_2<Drawable> {
-                            override fun onLoadFailed(glideException: r?, model: Any, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                        val requestBuilder = Glide.with(context).load(HomeScreenActivity.profileInfo.ASSISTEDBANNER)
+                        requestBuilder.listener(object : RequestListener<Drawable> {
+                            override fun onLoadFailed(glideException: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 try {
                                     holder.itemView.setVisibility(View.GONE)
                                     ExceptionTrack.getInstance().TrackImageFailure(glideException, "Assisted", HomeScreenActivity.profileInfo.ASSISTEDBANNER)
@@ -269,12 +268,12 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>, dataSource: a_2, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 holder.itemView.setVisibility(View.VISIBLE)
                                 return false
                             }
                         })
-                        requestBuilder.B(holder.view.imageView)
+                        requestBuilder.into(holder.view.imageView)
                     }
                     holder.view.root.setOnClickListener {
                         if (context != null) {
@@ -344,12 +343,12 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                             GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
                             // The model's orientation flag picks the layout direction: true means
                             // horizontal, false means vertical.
-                            holder.view.dashRecycler.setLayoutManager(LinearLayoutManager(if (arrayList[holder.getItemViewType() - 1].orientation) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false))
+                            holder.view.dashRecycler.setLayoutManager(LinearLayoutManager(context, if (arrayList[holder.getItemViewType() - 1].orientation) LinearLayoutManager.HORIZONTAL else LinearLayoutManager.VERTICAL, false))
 
                             if (holder.getItemViewType() == DashboardViewmodel.ACCEPTED_TYPE || holder.getItemViewType() == DashboardViewmodel.SENDREMAINDER_TYPE) {
                                 // Each bind keeps only the latest child adapter in the field.
                                 // updateDashBaordList reaches only that latest one.
-                                dashBoardCommunicationAdapter = DashBoardCommunicationAdapter(arrayList[holder.getItemViewType() - 1].list, holder.getItemViewType(), arrayList[holder.getItemViewType() - 1].orientation, context, this, dashListener)
+                                dashBoardCommunicationAdapter = DashBoardCommunicationAdapter(arrayList[holder.getItemViewType() - 1].list as ArrayList<com.brinora.data.model.CommunicationModel.PROFILEDETAIL>, holder.getItemViewType(), arrayList[holder.getItemViewType() - 1].orientation, context, this, dashListener)
                                 holder.view.dashRecycler.setAdapter(dashBoardCommunicationAdapter)
                             } else if (holder.getItemViewType() == DashboardViewmodel.EIPENDING_TYPE) {
                                 // The context is cast to HomeScreenActivity here. The banner
@@ -360,13 +359,13 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                                 // on its own list instance, not on the slot's list.
                                 if (Constants.communicationList != null && Constants.communicationList.size > 0)
                                     Constants.communicationList.clear()
-                                Constants.communicationList = ArrayList(arrayList[holder.getItemViewType() - 1].list)
+                                Constants.communicationList = ArrayList(arrayList[holder.getItemViewType() - 1].list as ArrayList<com.brinora.data.model.CommunicationModel.PROFILEDETAIL>)
                                 communicationBannerAdapter.setDashType("DashRevamp")
                                 communicationBannerAdapter.setList(Constants.communicationList)
                                 communicationBannerAdapter.setFM((context as HomeScreenActivity).getSupportFragmentManager())
                                 holder.view.dashRecycler.setAdapter(communicationBannerAdapter)
                             } else {
-                                dashBoardListingAdapter = DashBoardListingAdapter(arrayList[holder.getItemViewType() - 1].list, holder.getItemViewType(), arrayList[holder.getItemViewType() - 1].orientation, context, this, dashListener)
+                                dashBoardListingAdapter = DashBoardListingAdapter(arrayList[holder.getItemViewType() - 1].list as ArrayList<com.brinora.data.model.SearchResultsModel.PROFILE>, holder.getItemViewType(), arrayList[holder.getItemViewType() - 1].orientation, context, this, dashListener)
                                 holder.view.dashRecycler.setAdapter(dashBoardListingAdapter)
                             }
                         } else {
@@ -392,7 +391,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         }
                         holder.itemView.setVisibility(View.VISIBLE)
                         GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
-                        holder.view.dashRecycler.setLayoutManager(LinearLayoutManager(if (!arrayList[holder.getItemViewType() - 1].orientation) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false))
+                        holder.view.dashRecycler.setLayoutManager(LinearLayoutManager(context, if (!arrayList[holder.getItemViewType() - 1].orientation) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false))
                         // Only the PCS section's adapter is kept in dashItemAdapter. Scrolling
                         // that list hides the soft keyboard, which requires the context to be an
                         // Activity.
@@ -400,7 +399,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                             // context!! throws if the adapter was built without a context.
                             dashItemAdapter = DashboardItemAdapter(arrayList[holder.getItemViewType() - 1], context!!, listner, dashListener)
                             holder.view.dashRecycler.setAdapter(dashItemAdapter)
-                            holder.view.dashRecycler.h(object : RecyclerView.r() {
+                            holder.view.dashRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                     super.onScrolled(recyclerView, dx, dy)
                                     CommonUtilities.getInstance().hideSoftKeyboard(context as Activity)
@@ -455,23 +454,23 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
 
     }
 
-    class DummyHolder(val view: DummuyLayoutBinding) : RecyclerView.b0(view.root)
+    class DummyHolder(val view: DummuyLayoutBinding) : RecyclerView.ViewHolder(view.root)
 
-    class LoadingHolder(val view: DashAdapterLoadingBinding) : RecyclerView.b0(view.root)
+    class LoadingHolder(val view: DashAdapterLoadingBinding) : RecyclerView.ViewHolder(view.root)
 
-    class HelpCenterHolder(val view: ListHelpCenterBinding) : RecyclerView.b0(view.root)
+    class HelpCenterHolder(val view: ListHelpCenterBinding) : RecyclerView.ViewHolder(view.root)
 
-    class DayHolder(val view: ListItemDayZeroBinding) : RecyclerView.b0(view.root)
+    class DayHolder(val view: ListItemDayZeroBinding) : RecyclerView.ViewHolder(view.root)
 
-    class SnapHolder(val view: DashboardListItemBinding) : RecyclerView.b0(view.root)
+    class SnapHolder(val view: DashboardListItemBinding) : RecyclerView.ViewHolder(view.root)
 
-    class HandPickedHolder(val view: DashboardListItemBinding) : RecyclerView.b0(view.root)
+    class HandPickedHolder(val view: DashboardListItemBinding) : RecyclerView.ViewHolder(view.root)
 
-    class RenewHolder(val view: ListItemRenewalPushBinding) : RecyclerView.b0(view.root)
+    class RenewHolder(val view: ListItemRenewalPushBinding) : RecyclerView.ViewHolder(view.root)
 
-    class HotlineHolder(val view: ListItemHotlineBinding) : RecyclerView.b0(view.root)
+    class HotlineHolder(val view: ListItemHotlineBinding) : RecyclerView.ViewHolder(view.root)
 
-    class AssisedHolder(val view: ListItemAssitedBinding) : RecyclerView.b0(view.root)
+    class AssisedHolder(val view: ListItemAssitedBinding) : RecyclerView.ViewHolder(view.root)
 
 
     /**

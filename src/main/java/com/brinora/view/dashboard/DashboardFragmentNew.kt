@@ -30,6 +30,7 @@ import com.brinora.utils.Constants
 import com.brinora.utils.ErrorHandler
 import com.brinora.view.trustbagde.TrustBadgeActivity
 import com.brinora.viewmodel.dashboard.DashboardViewmodel
+import com.gamooga.sdk.Gamooga
 
 import java.util.ArrayList
 import java.util.Observable

@@ -85,7 +85,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                     // placeholder and error drawables still give it an image. Returning false lets
                     // Glide go on to set the error drawable itself.
                     Glide.with(context).load((dashModel.list[position] as ExploreServiceModel.Explore).ICON).listener(object : RequestListener<Drawable> {
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             try {
                                 (holder as DashboardItemAdapter.ExploreHolder).view.root.visibility = View.VISIBLE
                             } catch (e: Exception) {
@@ -156,7 +156,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                     // reported with the URL. A successful load is what makes the row visible
                     // again.
                     Glide.with(context).load((dashModel.list[position] as WeddingServiceModel.Services).IMAGE672X240).listener(object : RequestListener<Drawable> {
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             try {
                                 (holder as DashboardItemAdapter.WeddingHolder).view.root.visibility = View.GONE
                                 // The exception from Glide may be null; it is passed on to the

@@ -1,0 +1,187 @@
+package com.brinora.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Backend stand-in, dashboard area (B): the requests of the home screen, answered from
+ * stubs/server-data/dash.json (members by MATRIID, the other members' cards under "profiles").
+ * 204 the dashboard (sections in order; RENEWAL / HOTLINE only for a paid member, PAIDSTATUS from the
+ * paid list), 205 one section's list (field SLOT), 200-203 inline profile updates (occupation, introduction,
+ * father's / mother's occupation: at least 5 characters; the item leaves the pending list), 305 reminder
+ * (616 when the member is not waiting for a reply, 679 within 24 hours of the last one), 2101 shortlist
+ * add / remove, 2102 interest or mail (mail only for a paid member), 2103 not interested (the member leaves
+ * every list). Reply code 200 is success; any other comes with its message.
+ */
+public final class DashApi {
+    static final long DAY_MS = 24L * 60 * 60 * 1000;
+    /** The clock of the 24-hour reminder rule; tests may move it. */
+    static java.util.function.LongSupplier clock = System::currentTimeMillis;
+
+    private DashApi() {
+    }
+
+    public static void register(Backend backend) {
+        JsonObject data = backend.data("dash");
+        backend.register(204, p -> dashboard(backend, data, p));
+        backend.register(205, p -> section(data, p));
+        backend.register(200, p -> update(data, p, "OCCU"));
+        backend.register(201, p -> update(data, p, "EDU"));
+        backend.register(202, p -> update(data, p, "OCCUF"));
+        backend.register(203, p -> update(data, p, "OCCUM"));
+        backend.register(305, p -> reminder(data, p));
+        backend.register(2101, p -> shortlist(data, p));
+        backend.register(2102, p -> interest(backend, data, p));
+        backend.register(2103, p -> notInterested(data, p));
+    }
+
+    private static String param(Map<String, String> p, String name, int position) {
+        String v = p.get(name);
+        return v != null ? v : p.getOrDefault("PARAM" + position, "");
+    }
+
+    private static Map<String, Object> status(String code, String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("RESPONSECODE", code);
+        reply.put("ERRORDESC", message);
+        return reply;
+    }
+
+    private static JsonObject member(JsonObject data, Map<String, String> p) {
+        String id = param(p, "MATRIID", 1);
+        JsonObject members = data.getAsJsonObject("members");
+        return members.has(id) ? members.getAsJsonObject(id) : null;
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static void remove(JsonArray array, String value) {
+        for (int i = array.size() - 1; i >= 0; i--) if (array.get(i).getAsString().equals(value)) array.remove(i);
+    }
+
+    private static Object dashboard(Backend backend, JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        boolean paid = backend.isPaid(param(p, "MATRIID", 1));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("RESPONSECODE", "200");
+        reply.addProperty("ERRORDESC", "");
+        reply.addProperty("PAIDSTATUS", paid ? "1" : "0");
+        reply.addProperty("GENDER", m.get("GENDER").getAsString());
+        reply.addProperty("SEGMENTUSER", m.get("SEGMENTUSER").getAsString());
+        reply.add("CHATSTATUS", m.get("CHATSTATUS"));
+        reply.add("PROFILEINFO", m.get("PROFILEINFO"));
+        JsonArray slots = new JsonArray();
+        for (JsonElement e : m.getAsJsonArray("SLOTS")) {
+            if (paid || !e.getAsJsonObject().has("PAID")) slots.add(e);
+        }
+        reply.add("SLOTS", slots);
+        reply.add("QUICK", m.get("QUICK"));
+        reply.add("DISCOVER", m.get("DISCOVER"));
+        reply.add("PCS", m.get("PCS"));
+        return reply;
+    }
+
+    private static Object section(JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        String slot = param(p, "SLOT", 2);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("RESPONSECODE", "200");
+        if (slot.equals("WEDDING")) {
+            reply.add("SERVICES", data.get("WEDDING"));
+            return reply;
+        }
+        if (slot.equals("EXPLOREMATRIMONY")) {
+            reply.add("EXPLORE", data.get("EXPLORE"));
+            return reply;
+        }
+        JsonObject lists = m.getAsJsonObject("lists");
+        if (!lists.has(slot)) return status("404", "No such section");
+        JsonObject profiles = data.getAsJsonObject("profiles");
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : lists.getAsJsonArray(slot)) {
+            JsonObject comm = e.isJsonObject() ? e.getAsJsonObject() : null;
+            String id = comm != null ? comm.get("MATRIID").getAsString() : e.getAsString();
+            if (contains(m.getAsJsonArray("hidden"), id)) continue;
+            JsonObject card = profiles.getAsJsonObject(id).deepCopy();
+            card.addProperty("PROFILESHORTLISTED", contains(m.getAsJsonArray("shortlisted"), id) ? "Y" : "N");
+            card.addProperty("MSGINT", contains(m.getAsJsonArray("interests"), id) ? "1" : "0");
+            if (comm != null) {
+                JsonObject c = new JsonObject();
+                c.add("MSGID", comm.get("MSGID"));
+                c.add("STATUS", comm.get("STATUS"));
+                card.add("COMMUNICATION", c);
+            }
+            shown.add(card);
+        }
+        reply.addProperty("TOTALRESULTS", String.valueOf(shown.size()));
+        reply.add(slot.equals("ACCEPTED") || slot.equals("SENDREMAINDER") || slot.equals("EIPENDING") ? "PROFILEDETAILS" : "PROFILES", shown);
+        return reply;
+    }
+
+    private static Object update(JsonObject data, Map<String, String> p, String item) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        String value = param(p, "VALUE", 2).trim();
+        if (value.length() < 5) return status("400", "Enter minimum 5 characters");
+        m.getAsJsonObject("profile").addProperty(item, value);
+        remove(m.getAsJsonArray("PCS"), item);
+        return status("200", "Updated");
+    }
+
+    private static Object reminder(JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        String opp = param(p, "OPPMATRIID", 2);
+        boolean waiting = false;
+        for (JsonElement e : m.getAsJsonObject("lists").getAsJsonArray("SENDREMAINDER")) {
+            if (e.getAsJsonObject().get("MATRIID").getAsString().equals(opp)) waiting = true;
+        }
+        if (!waiting) return status("616", "This member is not waiting for your reply");
+        JsonObject reminders = m.getAsJsonObject("reminders");
+        long now = clock.getAsLong();
+        if (reminders.has(opp) && now - reminders.get(opp).getAsLong() < DAY_MS) {
+            return status("679", "You sent a reminder less than 24 hours ago");
+        }
+        reminders.addProperty(opp, now);
+        return status("200", "Reminder sent");
+    }
+
+    private static Object shortlist(JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        String opp = param(p, "OPPMATRIID", 2);
+        JsonArray list = m.getAsJsonArray("shortlisted");
+        remove(list, opp);
+        if (!"remove".equals(param(p, "OPERATION", 3))) list.add(opp);
+        return status("200", "");
+    }
+
+    private static Object interest(Backend backend, JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        String opp = param(p, "OPPMATRIID", 2);
+        boolean mail = "mail".equals(param(p, "MSGTYPE", 3));
+        if (mail && !backend.isPaid(param(p, "MATRIID", 1))) return status("403", "Become a premium member to send mail");
+        JsonArray list = m.getAsJsonArray(mail ? "mails" : "interests");
+        if (contains(list, opp)) return status("409", mail ? "Mail already sent" : "Interest already sent");
+        list.add(opp);
+        if (mail && !contains(m.getAsJsonArray("interests"), opp)) m.getAsJsonArray("interests").add(opp);
+        return status("200", "");
+    }
+
+    private static Object notInterested(JsonObject data, Map<String, String> p) {
+        JsonObject m = member(data, p);
+        if (m == null) return status("403", "Member not found");
+        m.getAsJsonArray("hidden").add(param(p, "OPPMATRIID", 2));
+        return status("200", "");
+    }
+}
