@@ -172,8 +172,8 @@ class DashBoardListingAdapter(
                     } else if (postion == 3001) { // SI done states
                         alllistdata!![selected_list_item_position]!!.MSGINT = "1"
                         // After a send interest succeeds, a second dialog is opened for the same
-                        // profile. It is keyed by currentmatriid, which only the shortlist click
-                        // sets, so it carries the ID from the last shortlist tap.
+                        // profile. It is keyed by currentmatriid, which the shortlist and the
+                        // send-interest clicks set to the tapped profile's ID.
                         val shortlistSendinterestDialog = ShortlistSendinterestDialog()
                         shortlistSendinterestDialog.setListener(listener)
                         val bundle = Bundle()
@@ -831,6 +831,7 @@ class DashBoardListingAdapter(
                                             // wording every tap falls into the send-mail promotion
                                             // branch.
                                             if (holder.send_interestButton.text == "Send Interest") {
+                                                currentmatriid = alllistdata!![position]!!.MATRIID
                                                 CommonServiceCodes.getInstance().sendinterestListOrGrid(
                                                     it, "new_home", context,
                                                     position,
