@@ -42,6 +42,7 @@ public final class Backend {
         // login (A)
 
         // dashboard (B)
+        DashApi.register(backend);
 
         // menu and profile (C)
 
