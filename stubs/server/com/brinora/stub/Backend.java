@@ -50,6 +50,7 @@ public final class Backend {
         SettingsApi.register(backend);
 
         // chat, phone, rate, payment, services, branches, trust badge (E)
+        OthersApi.register(backend);
 
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", exchange -> {
