@@ -42,10 +42,12 @@ public final class Backend {
         // login (A)
 
         // dashboard (B)
+        DashApi.register(backend);
 
         // menu and profile (C)
 
         // settings (D)
+        SettingsApi.register(backend);
 
         // chat, phone, rate, payment, services, branches, trust badge (E)
         OthersApi.register(backend);
@@ -72,7 +74,7 @@ public final class Backend {
             }
         });
         backend.server.start();
-        System.setProperty(UrlGenerator.BASE_URL_PROPERTY, backend.baseUrl());
+        System.setProperty(UrlGenerator.BASE_URL_SETTING, backend.baseUrl());
         return backend;
     }
 
