@@ -1,8 +1,9 @@
 package com.brinora.others
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,8 +11,8 @@ import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
 import com.brinora.view.phonecall.Makephonecall
 import com.brinora.view.phonecall.Phonecallpopup
+import com.brinora.view.reportabuse.PhonecallReportAbuse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +66,11 @@ class PhoneCallTest : BackendTest() {
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+919800000012", dial.dataString)
+        val report = binding.tvReportDescri.text as Spanned
+        report.getSpans(0, report.length, ClickableSpan::class.java)[0].onClick(binding.tvReportDescri)
+        val reportScreen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PhonecallReportAbuse::class.java.name, reportScreen.component!!.className)
+        assertEquals("M100002", reportScreen.getStringExtra("oppositematriid"))
     }
 
     @Test
