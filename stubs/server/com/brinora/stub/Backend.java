@@ -42,6 +42,7 @@ public final class Backend {
         // login (A)
 
         // dashboard (B)
+        DashApi.register(backend);
 
         // menu and profile (C)
         MenuApi.register(backend);
@@ -74,13 +75,7 @@ public final class Backend {
             }
         });
         backend.server.start();
-        MenuApi.register(backend);
-
-        // settings (D)
-        SettingsApi.register(backend);
-
-        // chat, phone, rate, payment, services, branches, trust badge (E)
-        OthersApi.register(backend);
+        System.setProperty(UrlGenerator.BASE_URL_SETTING, backend.baseUrl());
         return backend;
     }
 
