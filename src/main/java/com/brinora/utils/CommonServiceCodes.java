@@ -138,6 +138,8 @@ public class CommonServiceCodes {
 
     public void intermediatePopUp(Context context, String title, FragmentManager fragmentManager, String data, String from) {
         Log.i(TAG, "profile completeness popup from " + from);
+        context.startActivity(new android.content.Intent(context, com.brinora.view.intermediate.IntermediateActivity.class)
+                .putExtra("pageFor", title).putExtra("data", data).putExtra("from", from));
     }
 
     // ---- popups ----

@@ -25,7 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
  * for every screen. The dashboard's cards come back here through DashListener; the profile screens that
  * its lists open report to the dashboard (request code 105).
  */
-public class HomeScreenActivity extends AppCompatActivity implements DashListener {
+public class HomeScreenActivity extends AppCompatActivity implements DashListener, com.brinora.view.menu.MenuFragment.MenuFragmentListener {
     public static final int TAB_DASHBOARD = 0;
     public static final int TAB_CHAT = 1;
     private static final int ITEM_MENU = 2;
@@ -58,7 +58,7 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
                     .add(R.id.homeContainer, dashboard, "dashboard")
                     .add(R.id.homeContainer, chat, "chat")
                     .hide(chat)
-                    .add(R.id.leftMenu, new Fragment(), "menu")
+                    .add(R.id.leftMenu, new com.brinora.view.menu.MenuFragment(), "menu")
                     .commitNow();
         } else {
             dashboard = getSupportFragmentManager().findFragmentByTag("dashboard");

@@ -142,8 +142,10 @@ class MenuFragment : Fragment(), Observer {
         displayLeftMenuData()
         // This refetches the profile when the static flag was raised while the menu was not
         // showing, and update() then redraws the completeness bar.
-        if (isPcsedited)
+        if (isPcsedited) {
+            isPcsedited = false
             menuViewModel.loadProfileInfo()
+        }
     }
 
     /**
@@ -308,11 +310,11 @@ class MenuFragment : Fragment(), Observer {
                             object : RequestListener<Drawable> {
                                 // Returning false from both callbacks lets Glide carry on with its
                                 // normal error and image handling.
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     return false
                                 }
 
-                                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                     return false
                                 }
                             }
@@ -424,9 +426,6 @@ class MenuFragment : Fragment(), Observer {
 
 
     private fun updatePCSValue() {
-        // Clearing the shared flag here means a reload triggered by an edit elsewhere runs once,
-        // not on every resume.
-        isPcsedited = false
         // The bar and its label stay in their layout state when there is no profile or PCSVALUE is
         // 0.
         if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.PCSVALUE != 0) {
@@ -577,6 +576,8 @@ class MenuFragment : Fragment(), Observer {
                     photoUpdate = false
                 }
                 updatePCSValue()
+                displayLeftMenuData()
+                setValues()
             } else if (data is ErrorHandler) {
                 if (data.getError() is String) {
                     CommonUtilities.getInstance().displayToastMessage(data.getError().toString(), context)
