@@ -72,7 +72,7 @@ public final class Backend {
             }
         });
         backend.server.start();
-        System.setProperty(UrlGenerator.BASE_URL_PROPERTY, backend.baseUrl());
+        System.setProperty(UrlGenerator.BASE_URL_SETTING, backend.baseUrl());
         return backend;
     }
 
