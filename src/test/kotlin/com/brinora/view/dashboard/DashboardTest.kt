@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.R
+import com.brinora.data.database.SharedPreferenceData
+import org.robolectric.RuntimeEnvironment
 import com.brinora.stub.Backend
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.utils.Constants
@@ -49,7 +51,9 @@ class DashboardTest {
         backend.stop()
     }
 
+    /** Signs [member] in as the login does (session in the preferences) and opens the home screen. */
     private fun open(member: String) {
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(RuntimeEnvironment.getApplication(), "UserMatriId", member)
         Constants.MATRIID = member
         home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         dash = home.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
