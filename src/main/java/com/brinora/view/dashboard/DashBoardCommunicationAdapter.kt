@@ -564,7 +564,8 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
     }
 
     override fun onReceiveError(serviceRequestId: Int, Error: String) {
-
+        CommonUtilities.getInstance().cancelProgressDialog(context)
+        CommonUtilities.getInstance().displayToastMessage(if (Error == RetrofitConnect.NETWORK_FAILURE) context?.getString(R.string.network_msg) else Error, context)
     }
 
     override fun slideUpAnimation(remove: Boolean, shortlisted: Boolean) {

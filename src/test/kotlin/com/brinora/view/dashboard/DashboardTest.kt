@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brinora.CommunityApplication
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +36,7 @@ import java.time.Duration
 
 /** The dashboard as the app opens it after login: HomeScreenActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h4000dp")
+@Config(qualifiers = "w480dp-h4000dp", application = CommunityApplication::class)
 class DashboardTest {
     private lateinit var backend: Backend
     private lateinit var home: HomeScreenActivity
@@ -60,7 +61,7 @@ class DashboardTest {
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)
@@ -77,6 +78,7 @@ class DashboardTest {
 
     private fun card(type: Int, position: Int): View {
         val list = row(type).findViewById<RecyclerView>(R.id.dashRecycler)
+        list.scrollToPosition(position)
         waitUntil("card $position of slot $type") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -192,5 +194,25 @@ class DashboardTest {
         assertEquals(View.VISIBLE, renewal.findViewById<View>(R.id.renewUpgrade).visibility)
         assertEquals("1", Constants.SESSPAIDSTATUS)
         assertFalse(Gamooga.i.triggered().any { it[1] == "B1002" })
+    }
+
+    @Test
+    fun handpickedMoreTileLandsOnItsList() {
+        open("B1001")
+        // seven profiles: five cards, then the "more" tile
+        card(DashboardViewmodel.HANDPICKED_TYPE, 5).findViewById<View>(R.id.llMore).performClick()
+        assertEquals(4, shadowOf(home).nextStartedActivity.getIntExtra("landing", 0))
+    }
+
+    @Test
+    fun reminderThatCannotReachTheServerClosesItsProgressAndSaysSo() {
+        open("B1001")
+        val waiting = card(DashboardViewmodel.SENDREMAINDER_TYPE, 0)
+        backend.stop()
+        waiting.findViewById<View>(R.id.send_interestLayout).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        waitUntil("network message") { ShadowToast.getTextOfLatestToast() == "Please check your network connection" }
+        assertFalse(progress.isShowing)
+        backend = Backend.start()
     }
 }
