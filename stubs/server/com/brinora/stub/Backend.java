@@ -47,6 +47,7 @@ public final class Backend {
         // menu and profile (C)
 
         // settings (D)
+        SettingsApi.register(backend);
 
         // chat, phone, rate, payment, services, branches, trust badge (E)
         OthersApi.register(backend);
