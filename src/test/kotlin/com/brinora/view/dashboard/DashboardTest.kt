@@ -100,7 +100,7 @@ class DashboardTest {
     private fun member(id: String) = backend.data("dash").getAsJsonObject("members").getAsJsonObject(id)
 
     private fun dialogText(): String {
-        waitUntil("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it !is android.app.ProgressDialog } == true }
         return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
     }
 
