@@ -53,11 +53,13 @@ class DashboardTest {
     }
 
     /** Signs [member] in as the login does (session in the preferences) and opens the home screen. */
-    private fun open(member: String) {
+    private fun open(member: String, loads: Boolean = true) {
         SharedPreferenceData.getInstance().updateDataInSharedPreferences(RuntimeEnvironment.getApplication(), "UserMatriId", member)
         Constants.MATRIID = member
         home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         dash = home.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
+        // the section types are known once the dashboard request has answered
+        if (loads) waitUntil("dashboard") { dash.viewModel.slotposition > 0 }
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
@@ -106,7 +108,7 @@ class DashboardTest {
 
     @Test
     fun b1_failedDashboardShowsTheTimeoutLayoutAndItsTapRetries() {
-        open("B9999")
+        open("B9999", loads = false)
         val timeout = dash.databing.connectionLayout
         waitUntil("timeout layout") { timeout.connectionTimeoutLayout.visibility == View.VISIBLE }
         assertEquals("Member not found", timeout.connectionTimeout.text.toString())
