@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
-import b.k.h_2;
-import b.k.s.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinora.R;
 import com.brinora.viewmodel.login.LoginOTPViewModel;
@@ -21,7 +21,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
     /**
      * No included layouts, so only the id table below adds views.
      */
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,22 +36,22 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
     // listeners
     public final View.OnClickListener mCallback15;
     public final View.OnClickListener mCallback16;
-    public final c_2 mCallback17;
-    public final c_2 mCallback18;
-    public final c_2 mCallback19;
-    public final c_2 mCallback20;
-    public final c_2 mCallback21;
-    public final c_2 mCallback22;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback17;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback18;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback19;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback20;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback21;
+    public final TextViewBindingAdapter.AfterTextChanged mCallback22;
 
     /**
      * Looks up the bound views first, then hands them to the main constructor.
      */
-    public ActivityLogViaOtpBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityLogViaOtpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is the total number of bound views. Indices 16 to 19 come from sViewsWithIds, and the
         // remaining indices come from the layout itself.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public ActivityLogViaOtpBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityLogViaOtpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of local field ids, 0 to 11, which are handled in onFieldChange and the
         // registration calls.
         super(bindingComponent, root, 12
@@ -164,33 +164,33 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         // would mark the wrong view for rebinding.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelOtp4((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp4((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewmodelOtp2((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp2((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewmodelOtp6((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp6((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewmodelTitle((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewmodelNumber((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewmodelIsEnable((b.k.l) object, fieldId);
+                return onChangeViewmodelIsEnable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewmodelOtp1((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp1((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewmodelOtp5((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp5((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewmodelSubTitle((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelSubTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewmodelOtp3((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelOtp3((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewmodelCode((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewmodelResendOtp((b.k.m<java.lang.String>) object, fieldId);
+                return onChangeViewmodelResendOtp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp4(b.k.m<java.lang.String> ViewmodelOtp4, int fieldId) {
+    private boolean onChangeViewmodelOtp4(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp4, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -200,7 +200,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp2(b.k.m<java.lang.String> ViewmodelOtp2, int fieldId) {
+    private boolean onChangeViewmodelOtp2(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp6(b.k.m<java.lang.String> ViewmodelOtp6, int fieldId) {
+    private boolean onChangeViewmodelOtp6(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelTitle(b.k.m<java.lang.String> ViewmodelTitle, int fieldId) {
+    private boolean onChangeViewmodelTitle(androidx.databinding.ObservableField<java.lang.String> ViewmodelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -227,7 +227,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelNumber(b.k.m<java.lang.String> ViewmodelNumber, int fieldId) {
+    private boolean onChangeViewmodelNumber(androidx.databinding.ObservableField<java.lang.String> ViewmodelNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -236,7 +236,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelIsEnable(b.k.l ViewmodelIsEnable, int fieldId) {
+    private boolean onChangeViewmodelIsEnable(androidx.databinding.ObservableBoolean ViewmodelIsEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -245,7 +245,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp1(b.k.m<java.lang.String> ViewmodelOtp1, int fieldId) {
+    private boolean onChangeViewmodelOtp1(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -254,7 +254,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp5(b.k.m<java.lang.String> ViewmodelOtp5, int fieldId) {
+    private boolean onChangeViewmodelOtp5(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -263,7 +263,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelSubTitle(b.k.m<java.lang.String> ViewmodelSubTitle, int fieldId) {
+    private boolean onChangeViewmodelSubTitle(androidx.databinding.ObservableField<java.lang.String> ViewmodelSubTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -272,7 +272,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelOtp3(b.k.m<java.lang.String> ViewmodelOtp3, int fieldId) {
+    private boolean onChangeViewmodelOtp3(androidx.databinding.ObservableField<java.lang.String> ViewmodelOtp3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -281,7 +281,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelCode(b.k.m<java.lang.String> ViewmodelCode, int fieldId) {
+    private boolean onChangeViewmodelCode(androidx.databinding.ObservableField<java.lang.String> ViewmodelCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -290,7 +290,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         return false;
     }
-    private boolean onChangeViewmodelResendOtp(b.k.m<java.lang.String> ViewmodelResendOtp, int fieldId) {
+    private boolean onChangeViewmodelResendOtp(androidx.databinding.ObservableField<java.lang.String> ViewmodelResendOtp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -330,18 +330,18 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         java.lang.String viewmodelCodeGet = null;
         java.lang.String viewmodelResendOtpGet = null;
         LoginOTPViewModel viewmodel = mViewmodel;
-        b.k.m<java.lang.String> viewmodelOtp4 = null;
-        b.k.m<java.lang.String> viewmodelOtp2 = null;
-        b.k.m<java.lang.String> viewmodelOtp6 = null;
-        b.k.m<java.lang.String> viewmodelTitle = null;
-        b.k.m<java.lang.String> viewmodelNumber = null;
-        b.k.l viewmodelIsEnable = null;
-        b.k.m<java.lang.String> viewmodelOtp1 = null;
-        b.k.m<java.lang.String> viewmodelOtp5 = null;
-        b.k.m<java.lang.String> viewmodelSubTitle = null;
-        b.k.m<java.lang.String> viewmodelOtp3 = null;
-        b.k.m<java.lang.String> viewmodelCode = null;
-        b.k.m<java.lang.String> viewmodelResendOtp = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp4 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp2 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp6 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelNumber = null;
+        androidx.databinding.ObservableBoolean viewmodelIsEnable = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp5 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelSubTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelOtp3 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelCode = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelResendOtp = null;
 
         // Each block mask combines its own field bit with 0x1000 (the view model was replaced) and
         // 0x2000 (full invalidation). For example, 0x3001 = 0x1 | 0x1000 | 0x2000, so otp4 is
@@ -362,7 +362,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp4 != null) {
                         // read viewmodel.otp4.get()
-                        viewmodelOtp4Get = viewmodelOtp4.a;
+                        viewmodelOtp4Get = viewmodelOtp4.get();
                     }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
@@ -375,7 +375,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp2 != null) {
                         // read viewmodel.otp2.get()
-                        viewmodelOtp2Get = viewmodelOtp2.a;
+                        viewmodelOtp2Get = viewmodelOtp2.get();
                     }
             }
             if ((dirtyFlags & 0x3004L) != 0) {
@@ -388,7 +388,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp6 != null) {
                         // read viewmodel.otp6.get()
-                        viewmodelOtp6Get = viewmodelOtp6.a;
+                        viewmodelOtp6Get = viewmodelOtp6.get();
                     }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -401,7 +401,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelTitle != null) {
                         // read viewmodel.title.get()
-                        viewmodelTitleGet = viewmodelTitle.a;
+                        viewmodelTitleGet = viewmodelTitle.get();
                     }
 
                     // A null title leaves all three flags false. The country code layout then
@@ -460,7 +460,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelNumber != null) {
                         // read viewmodel.number.get()
-                        viewmodelNumberGet = viewmodelNumber.a;
+                        viewmodelNumberGet = viewmodelNumber.get();
                     }
             }
             if ((dirtyFlags & 0x3020L) != 0) {
@@ -473,7 +473,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelIsEnable != null) {
                         // read viewmodel.isEnable.get()
-                        viewmodelIsEnableGet = viewmodelIsEnable.a;
+                        viewmodelIsEnableGet = viewmodelIsEnable.get();
                     }
                 // When isEnable is absent or false, the submit view is drawn at 0.5 alpha and is
                 // not clickable. It is fully opaque only when the value is true.
@@ -500,7 +500,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp1 != null) {
                         // read viewmodel.otp1.get()
-                        viewmodelOtp1Get = viewmodelOtp1.a;
+                        viewmodelOtp1Get = viewmodelOtp1.get();
                     }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
@@ -513,7 +513,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp5 != null) {
                         // read viewmodel.otp5.get()
-                        viewmodelOtp5Get = viewmodelOtp5.a;
+                        viewmodelOtp5Get = viewmodelOtp5.get();
                     }
             }
             if ((dirtyFlags & 0x3100L) != 0) {
@@ -526,7 +526,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelSubTitle != null) {
                         // read viewmodel.subTitle.get()
-                        viewmodelSubTitleGet = viewmodelSubTitle.a;
+                        viewmodelSubTitleGet = viewmodelSubTitle.get();
                     }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
@@ -539,7 +539,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelOtp3 != null) {
                         // read viewmodel.otp3.get()
-                        viewmodelOtp3Get = viewmodelOtp3.a;
+                        viewmodelOtp3Get = viewmodelOtp3.get();
                     }
             }
             if ((dirtyFlags & 0x3400L) != 0) {
@@ -552,7 +552,7 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelCode != null) {
                         // read viewmodel.code.get()
-                        viewmodelCodeGet = viewmodelCode.a;
+                        viewmodelCodeGet = viewmodelCode.get();
                     }
             }
             if ((dirtyFlags & 0x3800L) != 0) {
@@ -565,51 +565,51 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
 
                     if (viewmodelResendOtp != null) {
                         // read viewmodel.resendOtp.get()
-                        viewmodelResendOtpGet = viewmodelResendOtp.a;
+                        viewmodelResendOtpGet = viewmodelResendOtp.get();
                     }
             }
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp1, viewmodelOtp1Get);
+            TextViewBindingAdapter.setText(this.otp1, viewmodelOtp1Get);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
 
             // Only the six otp fields get an after-text callback, with ids 3 to 8. The other text
             // views only get their inverse handler. All of this runs only when 0x2000 is set.
-            a.a.a.a.a_2.k0(this.otp1, null, null, mCallback17, otp1androidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.otp2, null, null, mCallback18, otp2androidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.otp3, null, null, mCallback19, otp3androidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.otp4, null, null, mCallback20, otp4androidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.otp5, null, null, mCallback21, otp5androidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.otp6, null, null, mCallback22, otp6androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp1, null, null, mCallback17, otp1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp2, null, null, mCallback18, otp2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp3, null, null, mCallback19, otp3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp4, null, null, mCallback20, otp4androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp5, null, null, mCallback21, otp5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otp6, null, null, mCallback22, otp6androidTextAttrChanged);
             // A click on the country code field goes to id 1 and reaches the view model's onClick.
             this.regCountrycodeEditText.setOnClickListener(mCallback15);
-            a.a.a.a.a_2.k0(this.regCountrycodeEditText, null, null, null, regCountrycodeEditTextandroidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.regMobileEditText, null, null, null, regMobileEditTextandroidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.resendOtp, null, null, null, resendOtpandroidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.subtitle, null, null, null, subtitleandroidTextAttrChanged);
-            a.a.a.a.a_2.k0(this.title, null, null, null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.regCountrycodeEditText, null, null, null, regCountrycodeEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.regMobileEditText, null, null, null, regMobileEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.resendOtp, null, null, null, resendOtpandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subtitle, null, null, null, subtitleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, titleandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp2, viewmodelOtp2Get);
+            TextViewBindingAdapter.setText(this.otp2, viewmodelOtp2Get);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp3, viewmodelOtp3Get);
+            TextViewBindingAdapter.setText(this.otp3, viewmodelOtp3Get);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp4, viewmodelOtp4Get);
+            TextViewBindingAdapter.setText(this.otp4, viewmodelOtp4Get);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp5, viewmodelOtp5Get);
+            TextViewBindingAdapter.setText(this.otp5, viewmodelOtp5Get);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            a.a.a.a.a_2.i0(this.otp6, viewmodelOtp6Get);
+            TextViewBindingAdapter.setText(this.otp6, viewmodelOtp6Get);
         }
         // The click listener is attached before setClickable on purpose. On Android, setting a
         // click listener makes the view clickable again. Calling setClickable last lets a false
@@ -626,26 +626,26 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            a.a.a.a.a_2.i0(this.regCountrycodeEditText, viewmodelCodeGet);
+            TextViewBindingAdapter.setText(this.regCountrycodeEditText, viewmodelCodeGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
             this.regCountrycodeEditTextLayout.setVisibility(regCountrycodeEditTextLayoutVisibility);
             this.regMobileEditTextLayout.setVisibility(regMobileEditTextLayoutVisibility);
             this.resendOtpLayout.setVisibility(resendOtpLayoutVisibility);
-            a.a.a.a.a_2.i0(this.title, viewmodelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewmodelTitleGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            a.a.a.a.a_2.i0(this.regMobileEditText, viewmodelNumberGet);
+            TextViewBindingAdapter.setText(this.regMobileEditText, viewmodelNumberGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            a.a.a.a.a_2.i0(this.resendOtp, viewmodelResendOtpGet);
+            TextViewBindingAdapter.setText(this.resendOtp, viewmodelResendOtpGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            a.a.a.a.a_2.i0(this.subtitle, viewmodelSubTitleGet);
+            TextViewBindingAdapter.setText(this.subtitle, viewmodelSubTitleGet);
         }
     }
     // Listener Stub Implementations
@@ -761,12 +761,12 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
         }
     }
     // Inverse Binding Event Handlers
-    public h_2 otp1androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp1.get()
             //         is viewmodel.otp1.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp1);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -774,114 +774,114 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // anywhere.
             if (viewmodel != null) {
                 // viewmodel.otp1
-                b.k.m<java.lang.String> viewmodelOtp1 = viewmodel.getOtp1();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp1 = viewmodel.getOtp1();
                 if (viewmodelOtp1 != null) {
-                    viewmodelOtp1.a(callbackArg_0);
+                    viewmodelOtp1.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 otp2androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp2.get()
             //         is viewmodel.otp2.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp2);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // Same rule as otp1: a null view model or field drops the edit.
             if (viewmodel != null) {
                 // viewmodel.otp2
-                b.k.m<java.lang.String> viewmodelOtp2 = viewmodel.getOtp2();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp2 = viewmodel.getOtp2();
                 if (viewmodelOtp2 != null) {
-                    viewmodelOtp2.a(callbackArg_0);
+                    viewmodelOtp2.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 otp3androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp3.get()
             //         is viewmodel.otp3.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp3);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp3);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // Same rule as otp1: a null view model or field drops the edit.
             if (viewmodel != null) {
                 // viewmodel.otp3
-                b.k.m<java.lang.String> viewmodelOtp3 = viewmodel.getOtp3();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp3 = viewmodel.getOtp3();
                 if (viewmodelOtp3 != null) {
-                    viewmodelOtp3.a(callbackArg_0);
+                    viewmodelOtp3.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 otp4androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp4.get()
             //         is viewmodel.otp4.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp4);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // Same rule as otp1: a null view model or field drops the edit.
             if (viewmodel != null) {
                 // viewmodel.otp4
-                b.k.m<java.lang.String> viewmodelOtp4 = viewmodel.getOtp4();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp4 = viewmodel.getOtp4();
                 if (viewmodelOtp4 != null) {
-                    viewmodelOtp4.a(callbackArg_0);
+                    viewmodelOtp4.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 otp5androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp5.get()
             //         is viewmodel.otp5.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp5);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp5);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // Same rule as otp1: a null view model or field drops the edit.
             if (viewmodel != null) {
                 // viewmodel.otp5
-                b.k.m<java.lang.String> viewmodelOtp5 = viewmodel.getOtp5();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp5 = viewmodel.getOtp5();
                 if (viewmodelOtp5 != null) {
-                    viewmodelOtp5.a(callbackArg_0);
+                    viewmodelOtp5.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 otp6androidTextAttrChanged = new h_2() {
+    public InverseBindingListener otp6androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.otp6.get()
             //         is viewmodel.otp6.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(otp6);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(otp6);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // Same rule as otp1: a null view model or field drops the edit.
             if (viewmodel != null) {
                 // viewmodel.otp6
-                b.k.m<java.lang.String> viewmodelOtp6 = viewmodel.getOtp6();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelOtp6 = viewmodel.getOtp6();
                 if (viewmodelOtp6 != null) {
-                    viewmodelOtp6.a(callbackArg_0);
+                    viewmodelOtp6.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 regCountrycodeEditTextandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener regCountrycodeEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.code.get()
             //         is viewmodel.code.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(regCountrycodeEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(regCountrycodeEditText);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -889,19 +889,19 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // the view model exist.
             if (viewmodel != null) {
                 // viewmodel.code
-                b.k.m<java.lang.String> viewmodelCode = viewmodel.getCode();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelCode = viewmodel.getCode();
                 if (viewmodelCode != null) {
-                    viewmodelCode.a(callbackArg_0);
+                    viewmodelCode.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 regMobileEditTextandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener regMobileEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.number.get()
             //         is viewmodel.number.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(regMobileEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(regMobileEditText);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -909,19 +909,19 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // the view model exist.
             if (viewmodel != null) {
                 // viewmodel.number
-                b.k.m<java.lang.String> viewmodelNumber = viewmodel.getNumber();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelNumber = viewmodel.getNumber();
                 if (viewmodelNumber != null) {
-                    viewmodelNumber.a(callbackArg_0);
+                    viewmodelNumber.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 resendOtpandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener resendOtpandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.resendOtp.get()
             //         is viewmodel.resendOtp.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(resendOtp);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(resendOtp);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -929,38 +929,38 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // edit.
             if (viewmodel != null) {
                 // viewmodel.resendOtp
-                b.k.m<java.lang.String> viewmodelResendOtp = viewmodel.getResendOtp();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelResendOtp = viewmodel.getResendOtp();
                 if (viewmodelResendOtp != null) {
-                    viewmodelResendOtp.a(callbackArg_0);
+                    viewmodelResendOtp.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 subtitleandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener subtitleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.subTitle.get()
             //         is viewmodel.subTitle.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(subtitle);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(subtitle);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
             // The subtitle is written back only when both the view model and the field exist.
             if (viewmodel != null) {
                 // viewmodel.subTitle
-                b.k.m<java.lang.String> viewmodelSubTitle = viewmodel.getSubTitle();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelSubTitle = viewmodel.getSubTitle();
                 if (viewmodelSubTitle != null) {
-                    viewmodelSubTitle.a(callbackArg_0);
+                    viewmodelSubTitle.set(callbackArg_0);
                 }
             }
         }
     };
-    public h_2 titleandroidTextAttrChanged = new h_2() {
+    public InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewmodel.title.get()
             //         is viewmodel.title.set((java.lang.String) value)
-            java.lang.String callbackArg_0 = a.a.a.a.a_2.N(title);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(title);
             // viewmodel
             LoginOTPViewModel viewmodel = mViewmodel;
 
@@ -968,9 +968,9 @@ public class ActivityLogViaOtpBindingImpl extends ActivityLogViaOtpBinding imple
             // layout visibilities.
             if (viewmodel != null) {
                 // viewmodel.title
-                b.k.m<java.lang.String> viewmodelTitle = viewmodel.getTitle();
+                androidx.databinding.ObservableField<java.lang.String> viewmodelTitle = viewmodel.getTitle();
                 if (viewmodelTitle != null) {
-                    viewmodelTitle.a(callbackArg_0);
+                    viewmodelTitle.set(callbackArg_0);
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.viewmodel.login.MultiLoginViewModel;
 import com.kummarimatrimony.R;
@@ -19,7 +19,7 @@ import com.kummarimatrimony.R;
  */
 public class MultiLoginBindingImpl extends MultiLoginBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,12 +34,12 @@ public class MultiLoginBindingImpl extends MultiLoginBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public MultiLoginBindingImpl(f_2 bindingComponent, View root) {
+    public MultiLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public MultiLoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MultiLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (TextView) bindings[1]

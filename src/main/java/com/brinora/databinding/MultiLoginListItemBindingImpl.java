@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brinora.viewmodel.login.MultiLoginViewModel;
 import com.kummarimatrimony.R;
@@ -18,7 +18,7 @@ import com.kummarimatrimony.R;
  */
 public class MultiLoginListItemBindingImpl extends MultiLoginListItemBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,11 +32,11 @@ public class MultiLoginListItemBindingImpl extends MultiLoginListItemBinding {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public MultiLoginListItemBindingImpl(f_2 bindingComponent, View root) {
+    public MultiLoginListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MultiLoginListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MultiLoginListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[2]
                 , (TextView) bindings[1]

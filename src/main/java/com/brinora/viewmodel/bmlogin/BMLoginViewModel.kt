@@ -2,11 +2,10 @@ package com.brinora.viewmodel.bmlogin
 
 import android.view.View
 
-import b.k.k_2
-import b.k.l
-import b.k.m
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 
-import c.a.a.a.a_2
 import c.f.a.e.e.s.h_2
 
 import com.brinora.data.api.ApiServices
@@ -29,12 +28,12 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
      */
     private val retroApiCall: ApiServices = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0))
     private val paramValues = ArrayList<String>()
-    val loading = l(true)
-    val list = k_2<RESULTS>()
-    val name = m<String>("")
-    val firstID = m<String>("")
-    val secondID = m<String>("")
-    val thirdID = m<String>("")
+    val loading = ObservableBoolean(true)
+    val list = ObservableArrayList<RESULTS>()
+    val name = ObservableField<String>("")
+    val firstID = ObservableField<String>("")
+    val secondID = ObservableField<String>("")
+    val thirdID = ObservableField<String>("")
     lateinit var model: BmLoginModel
 
     fun onClick(view: View){
@@ -49,7 +48,7 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
     override fun onReceiveError(requestCode: Int, msgFromServer: String) {
         setChanged()
         notifyObservers(ErrorHandler(requestCode, ""))
-        loading.a(false)
+        loading.set(false)
     }
 
     /**
@@ -60,19 +59,22 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
         model = RetrofitConnect.getInstance().dataConvertor(response, BmLoginModel::class.java) as BmLoginModel
 
         if(model.getRESPONSECODE()== "200") {
-            loading.a(false)
-            // Only a non-empty result is checked, yet indexes 1 and 2 are read below, so fewer
-            // than three results throws an index error.
+            loading.set(false)
+            // Each of the first three results fills its own line; fewer results leave the other lines empty.
             if(model.getRESULTS().size>0){
-                name.a("Do you want to continue?")
+                name.set("Do you want to continue?")
                 val t1 = model.getRESULTS()[0]
-                firstID.a(a_2.v("Login to ").append(t1.getTITLE()).append("\n as ").append(h_2.k(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
+                firstID.set(StringBuilder("Login to ").append(t1.getTITLE()).append("\n as ").append(h_2.k(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
+                if (model.getRESULTS().size > 1) {
                 val t2 = model.getRESULTS()[1]
                 // The second and third lines reuse the name of the first result with their own
                 // title and id.
-                secondID.a(a_2.v("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                }
+                if (model.getRESULTS().size > 2) {
                 val t3 = model.getRESULTS()[2]
-                thirdID.a(a_2.v("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+                thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+                }
             }else{
                 setChanged()
                 notifyObservers(ErrorHandler(requestCode, ""))
@@ -83,7 +85,7 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
         }
     }
     fun getList(matriId:String){
-        loading.a(true)
+        loading.set(true)
         paramValues.clear()
         // The id may carry a second value after '~'
         val mArray=matriId.split("~")

@@ -1,0 +1,6 @@
+package c.c.b;
+
+/** A screen that names itself for tracking (LoginFragment answers "Login-Fragment"). */
+public interface DisplayName {
+    String displayName();
+}

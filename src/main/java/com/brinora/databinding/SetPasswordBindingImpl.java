@@ -1,0 +1,117 @@
+package com.brinora.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brinora.R;
+import com.brinora.viewmodel.login.MultiLoginViewModel;
+
+/**
+ * Binding of set_password: the submit click calls viewmodel.click(view).
+ */
+public class SetPasswordBindingImpl extends SetPasswordBinding implements com.brinora.generated.callback.OnClickListener.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.new_password_layout, 2);
+        sViewsWithIds.put(R.id.new_password, 3);
+        sViewsWithIds.put(R.id.confirm_password_layout, 4);
+        sViewsWithIds.put(R.id.confirm_password, 5);
+    }
+    // views
+    public final android.widget.LinearLayout mboundView0;
+    // listeners
+    public final View.OnClickListener mCallback1;
+
+    public SetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public SetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (android.widget.Button) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.setPasswordSubmit.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.brinora.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (com.brinora.BR.viewmodel == variableId) {
+            setViewmodel((MultiLoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewmodel(MultiLoginViewModel Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.brinora.BR.viewmodel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.setPasswordSubmit.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // every click of this layout goes to the same view model method
+        MultiLoginViewModel viewmodel = mViewmodel;
+        if ((viewmodel) != (null)) {
+            viewmodel.click(callbackArg_0);
+        }
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
