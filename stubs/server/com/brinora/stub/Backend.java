@@ -1,0 +1,126 @@
+package com.brinora.stub;
+
+import com.brinora.utils.UrlGenerator;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's backend (the real server can't be had here): a small HTTP server on 127.0.0.1 that the
+ * tests and the start command run. Each area registers a handler per request id; the path of a request id is the
+ * one the app's own UrlGenerator gives it, and the form fields are the ones WebServiceUrlParameters names. State
+ * lives in memory, seeded from the JSON files in stubs/server-data (one per area). Every member starts unpaid;
+ * only a test's own call to markPaid changes that.
+ */
+public final class Backend {
+    /** Answers one request: the form fields in, the object to send back as JSON (or a String sent as is). */
+    public interface Handler {
+        Object handle(Map<String, String> params);
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, JsonObject> data = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    /** Starts on a free port of 127.0.0.1 and points the app at it (the setting UrlGenerator reads). */
+    public static Backend start() throws IOException {
+        Backend backend = new Backend();
+        // login (A)
+        LoginApi.register(backend);
+
+        // dashboard (B)
+
+        // menu and profile (C)
+
+        // settings (D)
+
+        // chat, phone, rate, payment, services, branches, trust badge (E)
+
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            Handler handler = backend.routes.get(path.startsWith("/") ? path.substring(1) : path);
+            byte[] body;
+            int status = 200;
+            if (handler == null) {
+                status = 404;
+                body = ("no handler for " + path).getBytes(StandardCharsets.UTF_8);
+            } else {
+                Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+                params.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
+                Object reply = handler.handle(params);
+                body = (reply instanceof String ? (String) reply : backend.gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        backend.server.start();
+        System.setProperty(UrlGenerator.BASE_URL_SETTING, backend.baseUrl());
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Routes a request id to its handler, at the path the app's UrlGenerator gives that id. */
+    public void register(int reqId, Handler handler) {
+        String path = URI.create("http://h/").resolve(UrlGenerator.getRetrofitRequestUrlForPost(reqId)).getPath();
+        routes.put(path.substring(1), handler);
+    }
+
+    /** The seed data of one area: stubs/server-data/NAME.json, loaded once and kept (and changed) in memory. */
+    public JsonObject data(String name) {
+        return data.computeIfAbsent(name, n -> {
+            InputStream in = Backend.class.getResourceAsStream("/" + n + ".json");
+            if (in == null) throw new IllegalStateException("no seed data " + n + ".json");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        });
+    }
+
+    /** Only a test's own call marks a member paid. */
+    public void markPaid(String matriId) {
+        data("paid").addProperty(matriId, true);
+    }
+
+    public boolean isPaid(String matriId) {
+        return data("paid").has(matriId);
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (form == null || form.isEmpty()) return params;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+}
