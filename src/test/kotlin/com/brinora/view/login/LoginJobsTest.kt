@@ -1,0 +1,218 @@
+package com.brinora.view.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.brinora.R
+import com.brinora.stub.Backend
+import com.brinora.ui.activities.HomeScreenActivity
+import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity
+import com.brinora.utils.Constants
+import com.brinora.view.bmlogin.LoginViaBM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs A1-A9, each started from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private lateinit var backend: Backend
+
+    @Before fun start() { backend = Backend.start() }
+    @After fun stop() { backend.stop() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The activities an activity has started so far (oldest first). */
+    private fun started(activity: Activity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+
+    private fun startedOne(activity: Activity, type: Class<*>): Intent =
+        started(activity).last { it.component?.className == type.name }
+
+    private fun login(id: String, password: String): LoginMainActivity {
+        val main = launch(LoginMainActivity::class.java)
+        main.findViewById<TextView>(R.id.txt_matriid).text = id
+        main.findViewById<TextView>(R.id.txt_pwd).text = password
+        main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
+        return main
+    }
+
+    private fun rows(activity: Activity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("account rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1600); list.childCount > 0 }
+        return list
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Test fun a1_loginWithIdAndPasswordOpensHome() {
+        val main = login("B1001", "priya123")
+        waitFor("home") { main.isFinishing }
+        startedOne(main, HomeScreenActivity::class.java)
+        assertEquals("B1001", Constants.MATRIID)
+    }
+
+    @Test fun a1_emptyIdThenEmptyPasswordAreShownOnTheFields() {
+        val main = login("", "")
+        assertEquals(main.getString(R.string.emptyemailid), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_matriid_layout).error)
+        main.findViewById<TextView>(R.id.txt_matriid).text = "B1001"
+        main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
+        assertEquals(main.getString(R.string.emptypassword), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_pwd_layout).error)
+    }
+
+    @Test fun a1_wrongPasswordAndSuspendedProfileAreRefusedByTheServer() {
+        val main = login("priya@example.com", "wrong")
+        waitFor("refusal") { toast() == "Invalid Matrimony ID / E-mail ID or password" }
+        main.findViewById<TextView>(R.id.txt_matriid).text = "B1003"
+        main.findViewById<TextView>(R.id.txt_pwd).text = "meena123"
+        main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
+        waitFor("suspension") { toast() == main.getString(R.string.login_suspended) }
+        assertTrue(!main.isFinishing)
+    }
+
+    @Test fun a2_eyeShowsAndHidesThePassword() {
+        val main = launch(LoginMainActivity::class.java)
+        val pwd = main.findViewById<TextView>(R.id.txt_pwd)
+        main.findViewById<View>(R.id.password_view_hide).performClick()
+        assertTrue(pwd.transformationMethod is HideReturnsTransformationMethod)
+        main.findViewById<View>(R.id.password_view_hide).performClick()
+        assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test fun a3_forgotPasswordSendsTheResetLink() {
+        val main = launch(LoginMainActivity::class.java)
+        main.findViewById<View>(R.id.tv_forgot).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.forgot_password_title), main.supportActionBar?.title)
+        main.findViewById<TextView>(R.id.forgot_matriid).text = "B1002"
+        main.findViewById<View>(R.id.forgot_submit).performClick()
+        waitFor("reset link") { toast() == "A link to reset your password has been sent to a****@example.com" }
+        waitFor("back to login") { main.supportFragmentManager.findFragmentById(R.id.loginfragment) is LoginFragment }
+        assertEquals("arun@example.com", backend.data("login").getAsJsonArray("resets")[0].asString)
+    }
+
+    @Test fun a4_registerFreeOpensRegistration() {
+        val main = launch(LoginMainActivity::class.java)
+        main.findViewById<View>(R.id.tv_new_registration).performClick()
+        assertTrue(main.isFinishing)
+        val registration = launch(Registration_FirstPage_Home_FragmentActivity::class.java, startedOne(main, Registration_FirstPage_Home_FragmentActivity::class.java))
+        assertTrue(registration.window.decorView.findViewById<View>(android.R.id.content).isShown)
+    }
+
+    @Test fun a5_oneOfSeveralAccountsIsPickedAndOpensHome() {
+        val main = login("arun@example.com", "arun123")
+        val list = rows(main)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("B2002 - Brinora Elite", list.getChildAt(1).findViewById<TextView>(R.id.tv_view).text.toString())
+        list.getChildAt(1).findViewById<View>(R.id.tv_view).performClick()
+        waitFor("home") { main.isFinishing }
+        startedOne(main, HomeScreenActivity::class.java)
+        assertEquals("B2002", Constants.MATRIID)
+    }
+
+    /** Log in with OTP up to the list of the number's accounts (A6). */
+    private fun otpAccounts(mobile: String): LoginMainActivity {
+        val main = launch(LoginMainActivity::class.java)
+        main.findViewById<View>(R.id.tv_otp).performClick()
+        val otp = launch(LoginViaOTP::class.java, startedOne(main, LoginViaOTP::class.java))
+        otp.binding.regMobileEditText.setText(mobile)
+        otp.binding.otpSumit.performClick()
+        waitFor("OTP step") { otp.viewModel.isOtpStep() }
+        assertTrue(!otp.binding.otpSumit.isClickable)
+        val code = backend.data("login").getAsJsonObject("otp").get("+91~$mobile").asString
+        listOf(otp.binding.otp1, otp.binding.otp2, otp.binding.otp3, otp.binding.otp4, otp.binding.otp5, otp.binding.otp6)
+            .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        assertTrue(otp.binding.otpSumit.isClickable)
+        otp.binding.otpSumit.performClick()
+        waitFor("accounts") { otp.isFinishing }
+        return launch(LoginMainActivity::class.java, startedOne(otp, LoginMainActivity::class.java))
+    }
+
+    @Test fun a6_otpLoginListsTheAccountsOfTheNumber() {
+        val accounts = otpAccounts("9000000002")
+        assertEquals(3, rows(accounts).adapter!!.itemCount)
+    }
+
+    @Test fun a6_wrongOtpIsRefused() {
+        val main = launch(LoginMainActivity::class.java)
+        main.findViewById<View>(R.id.tv_otp).performClick()
+        val otp = launch(LoginViaOTP::class.java, startedOne(main, LoginViaOTP::class.java))
+        otp.binding.regMobileEditText.setText("9000000001")
+        otp.binding.otpSumit.performClick()
+        waitFor("OTP step") { otp.viewModel.isOtpStep() }
+        val wrong = if (backend.data("login").getAsJsonObject("otp").get("+91~9000000001").asString == "000000") "1" else "0"
+        listOf(otp.binding.otp1, otp.binding.otp2, otp.binding.otp3, otp.binding.otp4, otp.binding.otp5, otp.binding.otp6).forEach { it.setText(wrong) }
+        otp.binding.otpSumit.performClick()
+        waitFor("refusal") { otp.binding.errorMsgCode.text.toString() == "Invalid OTP. Please try again" }
+        assertTrue(!otp.isFinishing)
+    }
+
+    @Test fun a7_passwordSetAfterOtpLoginOpensHome() {
+        val accounts = otpAccounts("9000000002")
+        rows(accounts).getChildAt(0).findViewById<View>(R.id.tv_view).performClick()
+        waitFor("set password") { accounts.isFinishing }
+        val setPassword = launch(SetPassword::class.java, startedOne(accounts, SetPassword::class.java))
+        setPassword.binding.newPassword.setText("fresh123")
+        setPassword.binding.confirmPassword.setText("fresh123")
+        setPassword.binding.setPasswordSubmit.performClick()
+        waitFor("home") { setPassword.isFinishing }
+        startedOne(setPassword, HomeScreenActivity::class.java)
+        assertEquals("fresh123", backend.data("login").getAsJsonArray("members")[1].asJsonObject.get("PASSWORD").asString)
+    }
+
+    @Test fun a8_onboardingPagerIsShownOnceFromTheLauncher() {
+        val main = launch(LoginMainActivity::class.java)
+        val onBoarding = launch(OnBoarding::class.java, startedOne(main, OnBoarding::class.java))
+        assertEquals(3, onBoarding.binding.viewPager.adapter!!.count)
+        onBoarding.findViewById<View>(R.id.tv_skip).performClick()
+        assertEquals(1, onBoarding.binding.viewPager.currentItem)
+        onBoarding.findViewById<View>(R.id.txt_logIn).performClick()
+        assertTrue(onBoarding.isFinishing)
+        assertTrue(started(launch(LoginMainActivity::class.java)).none { it.component?.className == OnBoarding::class.java.name })
+    }
+
+    private fun continueAs(matriId: String): Triple<LoginMainActivity, Intent, LoginViaBM> {
+        val main = launch(LoginMainActivity::class.java, Intent().putExtra("bmmatriid", matriId))
+        val request = startedOne(main, LoginViaBM::class.java)
+        val chooser = launch(LoginViaBM::class.java, request)
+        waitFor("accounts") { !chooser.viewModel.loading.get() }
+        return Triple(main, request, chooser)
+    }
+
+    @Test fun a9_continueAsFillsThePickedAccount() {
+        val (main, request, chooser) = continueAs("B1002")
+        assertEquals("Login to Brinora Elite\n as Arun kumar (B2002)", chooser.binding.secondId.text.toString())
+        chooser.binding.secondId.performClick()
+        assertTrue(chooser.isFinishing)
+        shadowOf(main).receiveResult(request, AppCompatActivity.RESULT_OK, shadowOf(chooser).resultIntent)
+        assertEquals("B2002", main.findViewById<TextView>(R.id.txt_matriid).text.toString())
+    }
+
+    @Test fun a9_twoLinkedAccountsShowTwoLines() {
+        val (_, _, chooser) = continueAs("B1005")
+        assertEquals(View.VISIBLE, chooser.binding.secondId.visibility)
+        assertEquals(View.GONE, chooser.binding.thirdId.visibility)
+    }
+}
