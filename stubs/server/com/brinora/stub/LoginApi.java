@@ -96,8 +96,11 @@ public final class LoginApi {
     /** The reply that logs one member in (or tells why not). */
     private static Map<String, Object> single(JsonObject data, JsonObject m, String password) {
         String state = m.get("STATUS").getAsString();
-        if (state.equals("suspended")) return status("627", "Your profile is suspended");
-        if (state.equals("married")) return status("628", "Your profile is closed after marriage");
+        if (!state.equals("active")) {
+            Map<String, Object> refused = status(state.equals("suspended") ? "627" : "628", "");
+            refused.put("ACCOUNTTYPE", "Single");
+            return refused;
+        }
         List<Map<String, Object>> details = new ArrayList<>();
         details.add(accountDetail(data, m, password, null));
         Map<String, Object> reply = accounts("Single", details);

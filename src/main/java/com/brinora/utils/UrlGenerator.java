@@ -13,6 +13,7 @@ package com.brinora.utils;
  */
 public class UrlGenerator {
     public static final String BASE_URL_PROPERTY = "brinora.baseUrl";
+    public static final String BASE_URL_SETTING = BASE_URL_PROPERTY;
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089/";
 
     public static String getRetrofitBaseUrl(int baseIndex) {

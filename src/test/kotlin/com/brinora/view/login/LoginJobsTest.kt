@@ -60,9 +60,10 @@ class LoginJobsTest {
     }
 
     private fun rows(activity: Activity): RecyclerView {
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor("account rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1600); list.childCount > 0 }
-        return list
+        waitFor("account rows") {
+            activity.findViewById<RecyclerView>(R.id.recyclerview)?.run { measure(0, 0); layout(0, 0, 1080, 1600); childCount > 0 } == true
+        }
+        return activity.findViewById(R.id.recyclerview)
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
@@ -144,6 +145,7 @@ class LoginJobsTest {
         val code = backend.data("login").getAsJsonObject("otp").get("+91~$mobile").asString
         listOf(otp.binding.otp1, otp.binding.otp2, otp.binding.otp3, otp.binding.otp4, otp.binding.otp5, otp.binding.otp6)
             .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(otp.binding.otpSumit.isClickable)
         otp.binding.otpSumit.performClick()
         waitFor("accounts") { otp.isFinishing }
