@@ -52,8 +52,7 @@ class StartApp {
         if (!view.isShown) return
         if (view is com.google.android.material.textfield.TextInputLayout && !view.hint.isNullOrBlank()) println("  [field] " + view.hint)
         if (view is TextView) {
-            val text = if (view is EditText && view.text.isEmpty()) view.hint else view.text
-            if (!text.isNullOrBlank()) println("  " + (if (view is EditText) "[field] " else "") + text)
+            if (!view.text.isNullOrBlank()) println("  " + (if (view is EditText) "[field] " else "") + view.text)
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
