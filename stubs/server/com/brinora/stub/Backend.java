@@ -40,6 +40,7 @@ public final class Backend {
     public static Backend start() throws IOException {
         Backend backend = new Backend();
         // login (A)
+        LoginApi.register(backend);
 
         // dashboard (B)
         DashApi.register(backend);

@@ -87,6 +87,8 @@ public class WebServiceUrlParameters {
         names(20088, "MATRIID", "OPPMATRIID");
         names(20089, "MATRIID", "OPPMATRIID", "MESSAGE");
         names(20091, "MATRIID", "STATUS", "STATUSCODE", "COMMUNITYID", "GENDER");
+        names(20108, "COUNTRYCODE", "MOBILE");
+        names(20109, "COUNTRYCODE", "MOBILE", "OTP");
         names(20110, "NEWPASSWORD", "CONFIRMPASSWORD", "MOBKEY");
         names(20113, "MATRIID", "PAIDSTATUS", "VALUE", "FEATURESTAR", "RELIGION");
         names(20114, "MATRIID", "PAIDSTATUS", "FROM", "SETTINGS", "FEATURESTAR", "RELIGION");
