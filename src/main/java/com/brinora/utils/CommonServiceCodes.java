@@ -167,6 +167,7 @@ public class CommonServiceCodes {
     // ---- member actions (requests 2101-2105) ----
     public void shortlistListOrGrid(View view, String from, ShortlistSendinterestDialog.Listener listener, Context context,
                                     int position, String operation, String matriId, String gaFrom) {
+        Constants.selected_list_item_position = position;
         boolean remove = "SP".equals(operation) || "SP_UNDO".equals(operation);
         int doneCode = "SP".equals(operation) ? 907 : "SP_UNDO".equals(operation) ? 3000 : 902;
         post(2101, context, listener, position, doneCode, Constants.MATRIID, matriId, remove ? "remove" : "add");
@@ -175,6 +176,7 @@ public class CommonServiceCodes {
     public void sendinterestListOrGrid(View view, String page, Context context, int position, String thumb, String from,
                                        String matriId, ShortlistSendinterestDialog.Listener listener, String gaCategory,
                                        String gaAction, String gaLabel, String s12, String s13) {
+        Constants.selected_list_item_position = position;
         GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, gaAction, gaLabel, 1L);
         post(2102, context, listener, position, 3001, Constants.MATRIID, matriId, "interest", "");
     }
