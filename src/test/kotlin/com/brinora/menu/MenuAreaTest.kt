@@ -34,12 +34,16 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MenuAreaTest {
     private lateinit var backend: Backend
-    private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("M100001")
+    private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("B1001")
 
     @Before
     fun setUp() {
         backend = Backend.start()
-        Constants.MATRIID = "M100001"
+        // the member as the login stores it (the hub's chat tab reloads these into Constants)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(app, "UserMatriId", "B1001")
+        SharedPreferenceData.getInstance().updateDataInSharedPreferences(app, "Gender", "2")
+        Constants.MATRIID = "B1001"
         Constants.USER_GENDER = "2"
         HomeScreenActivity.profileInfo = null
     }
@@ -60,7 +64,7 @@ class MenuAreaTest {
 
     private fun openMenu(): ActivityController<HomeScreenActivity> {
         val host = Robolectric.buildActivity(HomeScreenActivity::class.java).setup()
-        waitFor { HomeScreenActivity.profileInfo != null }
+        waitFor { host.get().menu.databinding.txtNameView.text.toString() == "priya sharma" }
         return host
     }
 
@@ -73,8 +77,8 @@ class MenuAreaTest {
     @Test
     fun c1_menuShowsTheProfileFetchedFromTheServer() {
         val menu = openMenu().get().menu
-        assertEquals("Asha", menu.databinding.txtNameView.text.toString())
-        assertEquals("M100001", menu.databinding.txtMatriidView.text.toString())
+        assertEquals("priya sharma", menu.databinding.txtNameView.text.toString())
+        assertEquals("B1001", menu.databinding.txtMatriidView.text.toString())
         assertEquals("Free member", menu.databinding.tvMembershipDetail.text.toString())
         waitFor { menu.databinding.pbText.text.toString() == "Profile completeness 60%" }
     }

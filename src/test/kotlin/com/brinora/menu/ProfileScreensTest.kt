@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private lateinit var backend: Backend
-    private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("M100001")
+    private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("B1001")
 
     @Before
     fun setUp() {
         backend = Backend.start()
-        Constants.MATRIID = "M100001"
+        Constants.MATRIID = "B1001"
     }
 
     @After
@@ -77,7 +77,7 @@ class ProfileScreensTest {
     @Test
     fun c5_editProfileShowsTheOwnProfile() {
         val screen = Robolectric.buildActivity(EditProfile::class.java).setup().get()
-        waitFor { screen.mBinding.profilename.text.toString() == "Asha" }
+        waitFor { screen.mBinding.profilename.text.toString() == "priya sharma" }
         assertEquals("3", screen.mBinding.photocount.text.toString())
         assertEquals("A small, close family.", screen.mBinding.abtfamilydesc.text.toString())
         assertEquals(2, screen.mBinding.basicdetailDynamicinfo.childCount)

@@ -14,6 +14,7 @@ import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.helpers.DashListener;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
+import com.brinora.view.chat.MvvmRecentChatFragment;
 import com.brinora.view.dashboard.DashboardFragmentNew;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -53,7 +54,7 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
             // the first visit loads the whole dashboard
             Constants.IS_DASH_REFRESH = true;
             dashboard = new DashboardFragmentNew();
-            chat = new Fragment();
+            chat = new MvvmRecentChatFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.homeContainer, dashboard, "dashboard")
                     .add(R.id.homeContainer, chat, "chat")
