@@ -569,8 +569,8 @@ class MenuFragment : Fragment(), Observer {
                 if (HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK == null) {
                     HomeScreenActivity.profileInfo.COOKIEINFO.WSMP_MASK = "0"
                 }
-                // The image is normally placed from onResume. Here it is redrawn only after a
-                // photo change, to pick up the new thumbnail.
+                // After a photo change the thumbnail is redrawn; displayLeftMenuData below then
+                // fills the whole header from the new profile, as onResume does.
                 if (photoUpdate) {
                     placeProfileImage()
                     photoUpdate = false
