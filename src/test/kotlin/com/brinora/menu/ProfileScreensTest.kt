@@ -75,6 +75,17 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun c4_aStateListWithoutACountryFailsWithARetry() {
+        Constants.regCountryKey = ""
+        val screen = Robolectric.buildActivity(HoroscopeGenerationNew::class.java).setup().get()
+        screen.binding.horoState.performClick()
+        val timeout = screen.findViewById<android.view.View>(R.id.timeout_layout)
+        waitFor { timeout.visibility == android.view.View.VISIBLE }
+        assertEquals(screen.getString(R.string.common_error_msg), ShadowToast.getTextOfLatestToast())
+        assertEquals("", screen.binding.horoState.text.toString())
+    }
+
+    @Test
     fun c5_editProfileShowsTheOwnProfile() {
         val screen = Robolectric.buildActivity(EditProfile::class.java).setup().get()
         waitFor { screen.mBinding.profilename.text.toString() == "priya sharma" }
