@@ -15,6 +15,7 @@ import com.brinora.ui.activities.PaymentOffersActivityNew
 import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.utils.Constants
 import com.brinora.view.intermediate.IntermediateActivity
+import com.brinora.view.dashboard.DashboardFragmentNew
 import com.brinora.view.menu.MenuFragment
 import com.brinora.view.settings.HelpcenterActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -64,7 +65,12 @@ class MenuAreaTest {
 
     private fun openMenu(): ActivityController<HomeScreenActivity> {
         val host = Robolectric.buildActivity(HomeScreenActivity::class.java).setup()
-        waitFor { host.get().menu.databinding.txtNameView.text.toString() == "priya sharma" }
+        // the dashboard's reply also sets the hub's profile (from the dashboard's stand-in data); the menu's own
+        // load is taken again after it, so the menu works on the menu area's profile
+        val dash = host.get().supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
+        waitFor { dash.viewModel.slotposition > 0 }
+        host.get().menu.menuViewModel.loadProfileInfo()
+        waitFor { HomeScreenActivity.profileInfo?.PAYMENTBANNERRESULT != null && host.get().menu.databinding.txtNameView.text.toString() == "priya sharma" }
         return host
     }
 
