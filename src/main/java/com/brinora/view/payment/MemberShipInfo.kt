@@ -28,7 +28,7 @@ class MemberShipInfo : BaseScreenActivity() {
                 cookie?.VALIDDAYSLEFT?.let { "$it days left" }).joinToString("\n")
             binding.btnUpgrade.visibility = View.GONE
         } else {
-            binding.tvMembershipStatus.text = getString(R.string.membership_free)
+            binding.tvMembershipStatus.text = getString(R.string.membership_free_label)
             binding.btnUpgrade.setOnClickListener {
                 startActivity(Intent(this, PaymentOffersActivityNew::class.java).putExtra("activity", "MembershipInfo"))
             }
