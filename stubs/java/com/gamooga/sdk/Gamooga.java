@@ -1,3 +1,4 @@
+// Stand-in for the Gamooga campaign SDK (the real SDK cannot be had here): records each campaign hand-over.
 package com.gamooga.sdk;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (the real server cannot be had here): the HTTP server core on 127.0.0.1.
 package com.brinora.stub;
 
 import com.brinora.utils.UrlGenerator;

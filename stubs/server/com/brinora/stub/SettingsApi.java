@@ -1,3 +1,4 @@
+// Part of the backend stand-in (the real server cannot be had here): the settings requests.
 package com.brinora.stub;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the Freshchat SDK (its service cannot be had here): only the member the app calls.
 package com.freshchat.consumer.sdk;
 
 import android.content.Context;
