@@ -58,6 +58,21 @@ public final class DashApi {
         return members.has(id) ? members.getAsJsonObject(id) : null;
     }
 
+    /** The member's profile as the menu's profile request (5) gives it, with the dashboard's own fields added. */
+    private static JsonObject profileInfo(Backend backend, JsonObject m, String id) {
+        JsonObject info = m.getAsJsonObject("PROFILEINFO").deepCopy();
+        JsonObject menuMembers = backend.data("menu").getAsJsonObject("members");
+        if (!menuMembers.has(id)) return info;
+        JsonObject profile = MenuApi.profile(menuMembers.getAsJsonObject(id));
+        for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("COOKIEINFO").entrySet()) {
+            info.getAsJsonObject("COOKIEINFO").add(e.getKey(), e.getValue());
+        }
+        for (Map.Entry<String, JsonElement> e : profile.entrySet()) {
+            if (!e.getKey().equals("COOKIEINFO")) info.add(e.getKey(), e.getValue());
+        }
+        return info;
+    }
+
     private static boolean contains(JsonArray array, String value) {
         for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
         return false;
@@ -78,7 +93,7 @@ public final class DashApi {
         reply.addProperty("GENDER", m.get("GENDER").getAsString());
         reply.addProperty("SEGMENTUSER", m.get("SEGMENTUSER").getAsString());
         reply.add("CHATSTATUS", m.get("CHATSTATUS"));
-        reply.add("PROFILEINFO", m.get("PROFILEINFO"));
+        reply.add("PROFILEINFO", profileInfo(backend, m, param(p, "MATRIID", 1)));
         JsonArray slots = new JsonArray();
         for (JsonElement e : m.getAsJsonArray("SLOTS")) {
             if (paid || !e.getAsJsonObject().has("PAID")) slots.add(e);

@@ -21,6 +21,16 @@ public final class MenuApi {
     private MenuApi() {
     }
 
+    /** A member's own profile, with the photo count and thumbnail of the photos held now. */
+    static JsonObject profile(JsonObject m) {
+        JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
+        JsonArray photos = m.getAsJsonArray("PHOTOS");
+        JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
+        cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
+        cookie.addProperty("PHOTOTHUMBURL", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("URL").getAsString());
+        return profile;
+    }
+
     public static void register(Backend backend) {
         JsonObject data = backend.data("menu");
         JsonObject members = data.getAsJsonObject("members");
@@ -28,11 +38,7 @@ public final class MenuApi {
         backend.register(5, p -> {
             JsonObject m = member(members, p.get("MATRIID"));
             if (m == null) return reply("404", "Profile not found");
-            JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
-            JsonArray photos = m.getAsJsonArray("PHOTOS");
-            JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
-            cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
-            cookie.addProperty("PHOTOTHUMBURL", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("URL").getAsString());
+            JsonObject profile = profile(m);
             profile.addProperty("RESPONSECODE", "200");
             profile.addProperty("ERRORDESC", "");
             return profile;
