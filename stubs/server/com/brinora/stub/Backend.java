@@ -113,6 +113,28 @@ public final class Backend {
         return data("paid").has(matriId);
     }
 
+    /** A form field by its name, or by its position where the app sends it unnamed (PARAM1, PARAM2, ...). */
+    public static String param(Map<String, String> p, String name, int position) {
+        String v = p.get(name);
+        return v != null ? v : p.getOrDefault("PARAM" + position, "");
+    }
+
+    /** The status part of a reply, to which a handler adds its fields. */
+    public static Map<String, Object> status(String code, String message) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("RESPONSECODE", code);
+        reply.put("ERRORDESC", message);
+        return reply;
+    }
+
+    /** The same status as a JSON object, for handlers that build their replies from the seed data. */
+    public static JsonObject reply(String code, String desc) {
+        JsonObject out = new JsonObject();
+        out.addProperty("RESPONSECODE", code);
+        out.addProperty("ERRORDESC", desc);
+        return out;
+    }
+
     private static String readAll(InputStream in) throws IOException {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }

@@ -1,6 +1,9 @@
 // Part of the backend stand-in (the real server cannot be had here): the dashboard requests.
 package com.brinora.stub;
 
+import static com.brinora.stub.Backend.param;
+import static com.brinora.stub.Backend.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,18 +41,6 @@ public final class DashApi {
         backend.register(2101, p -> shortlist(data, p));
         backend.register(2102, p -> interest(backend, data, p));
         backend.register(2103, p -> notInterested(data, p));
-    }
-
-    private static String param(Map<String, String> p, String name, int position) {
-        String v = p.get(name);
-        return v != null ? v : p.getOrDefault("PARAM" + position, "");
-    }
-
-    private static Map<String, Object> status(String code, String message) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("RESPONSECODE", code);
-        reply.put("ERRORDESC", message);
-        return reply;
     }
 
     private static JsonObject member(JsonObject data, Map<String, String> p) {

@@ -1,6 +1,9 @@
 // Part of the backend stand-in (the real server cannot be had here): the login requests.
 package com.brinora.stub;
 
+import static com.brinora.stub.Backend.param;
+import static com.brinora.stub.Backend.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -57,18 +60,6 @@ public final class LoginApi {
 
     private static String mobKey(String code, String mobile) {
         return (code == null ? "" : code.trim()) + "~" + (mobile == null ? "" : mobile.trim());
-    }
-
-    private static String param(Map<String, String> p, String name, int position) {
-        String v = p.get(name);
-        return v != null ? v : p.getOrDefault("PARAM" + position, "");
-    }
-
-    private static Map<String, Object> status(String code, String message) {
-        Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("RESPONSECODE", code);
-        reply.put("ERRORDESC", message);
-        return reply;
     }
 
     /** One account line of a login reply, with a fresh one-time salt (remembered with its OTP session, if any). */

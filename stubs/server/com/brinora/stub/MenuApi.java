@@ -1,6 +1,8 @@
 // Part of the backend stand-in (the real server cannot be had here): the menu and profile requests.
 package com.brinora.stub;
 
+import static com.brinora.stub.Backend.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -181,12 +183,5 @@ public final class MenuApi {
 
     private static JsonObject member(JsonObject members, String matriId) {
         return matriId == null || !members.has(matriId) ? null : members.getAsJsonObject(matriId);
-    }
-
-    private static JsonObject reply(String code, String desc) {
-        JsonObject out = new JsonObject();
-        out.addProperty("RESPONSECODE", code);
-        out.addProperty("ERRORDESC", desc);
-        return out;
     }
 }

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (the real server cannot be had here): the chat, phone, rate, payment, services, branches and trust-badge requests.
 package com.brinora.stub;
 
+import static com.brinora.stub.Backend.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -79,13 +81,6 @@ public final class OthersApi {
         detail.addProperty("PHNUMBERSLEFT", String.valueOf(quota - count));
         JsonObject reply = with(reply("200", ""), "PHONEDETAIL", detail);
         reply.addProperty("OPPMEMERNAME", other.get("NAME").getAsString());
-        return reply;
-    }
-
-    private static JsonObject reply(String code, String desc) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("RESPONSECODE", code);
-        reply.addProperty("ERRORDESC", desc);
         return reply;
     }
 
