@@ -76,6 +76,8 @@ class DashboardViewmodel : Observable(), DefaultLifecycleObserver, ApiRequestLis
 
     /** The last slot number; the fragment asks for slots 5..slotposition. */
     var slotposition = 0
+    /** The fragment asked for slots 5..slotposition while a reload was still waiting for 204. */
+    private var laterSlotsAsked = false
     private val slots = ArrayList<DashboardDataModel.SLOT>()
     private val pendingPCS = ArrayList<String>()
     private val mCallList = ArrayList<Call<*>>()
@@ -88,7 +90,7 @@ class DashboardViewmodel : Observable(), DefaultLifecycleObserver, ApiRequestLis
         if (reqType == 204) {
             url = 204
         } else {
-            val slot = slots.getOrNull(reqType - 1) ?: return
+            val slot = slots.getOrNull(reqType - 1) ?: run { laterSlotsAsked = slots.isEmpty(); return }
             // the small and header cards came with 204
             if (slot.TYPE !in LISTING && slot.TYPE !in COMMUNICATION && slot.TYPE != "WEDDING" && slot.TYPE != "EXPLOREMATRIMONY") return
             url = 205
@@ -109,13 +111,13 @@ class DashboardViewmodel : Observable(), DefaultLifecycleObserver, ApiRequestLis
         RetrofitConnect.getInstance().AddToEnqueue(call, this, reqType)
     }
 
-    /** Forgets the sections of the last load before a full reload. */
+    /** Forgets the sections of the last load before a full reload (their count stays until 204 answers). */
     fun clearConstant() {
         for (call in mCallList) call.cancel()
         mCallList.clear()
         slots.clear()
         pendingPCS.clear()
-        slotposition = 0
+        // slotposition stays: the fragment's first scroll after the reload asks for the later slots before 204 answers
         DAY_ZERO_TYPE = 0; HELPCENTER = 0; RENEWAL_TYPE = 0; HOTLINE_TYPE = 0; ASSISTED_TYPE = 0
         HANDPICKED_TYPE = 0; JUSTJOINED_TYPE = 0; ACCEPTED_TYPE = 0; WHOSHORTLISTED_TYPE = 0; EISHORTLISTED_TYPE = 0
         PREMIUM_TYPE = 0; COMPATIBLE_TYPE = 0; SENDREMAINDER_TYPE = 0; EIPENDING_TYPE = 0; WHOVIEWEDME_TYPE = 0
@@ -199,10 +201,11 @@ class DashboardViewmodel : Observable(), DefaultLifecycleObserver, ApiRequestLis
                 else -> {
                     // a list section shows the loading row until its own request answers
                     notifyChange(DashboardModel(100, ArrayList<Any>(), horizontal, title))
-                    if (k < 5) callRetrofit(k)
+                    if (k < 5 || laterSlotsAsked) callRetrofit(k)
                 }
             }
         }
+        laterSlotsAsked = false
         if (Constants.SEGMENT_USER) notifyChange("Gamooga")
     }
 

@@ -97,6 +97,10 @@ class DashboardTest {
         // slots 5.. come with the first scroll event
         assertEquals("2 members are yet to reply", text(row(DashboardViewmodel.SENDREMAINDER_TYPE), R.id.dashTitle))
         assertEquals("1 member accepted your interest", text(row(DashboardViewmodel.ACCEPTED_TYPE), R.id.dashTitle))
+        // a pull to refresh loads them all again
+        dash.onRefresh()
+        waitUntil("reload") { DashboardViewmodel.SENDREMAINDER_TYPE > 0 }
+        assertEquals("2 members are yet to reply", text(row(DashboardViewmodel.SENDREMAINDER_TYPE), R.id.dashTitle))
     }
 
     private fun member(id: String) = backend.data("dash").getAsJsonObject("members").getAsJsonObject(id)
