@@ -1132,8 +1132,6 @@ class DashBoardListingAdapter(
                         DashboardViewmodel.JUSTJOINED_TYPE -> {
                             dashListener.cardClicked(3, "")
                         }
-                        DashboardViewmodel.HANDPICKED_TYPE -> dashListener.cardClicked(4, "")
-                        DashboardViewmodel.PREMIUM_TYPE -> dashListener.cardClicked(11, "")
                         else -> {
                             Toast.makeText(context, "Move To Matches", Toast.LENGTH_SHORT).show()
                         }

@@ -203,11 +203,11 @@ class DashboardTest {
     }
 
     @Test
-    fun handpickedMoreTileLandsOnItsList() {
+    fun handpickedMoreTileSendsToMatches() {
         open("B1001")
         // seven profiles: five cards, then the "more" tile
         card(DashboardViewmodel.HANDPICKED_TYPE, 5).findViewById<View>(R.id.llMore).performClick()
-        assertEquals(4, shadowOf(home).nextStartedActivity.getIntExtra("landing", 0))
+        assertEquals("Move To Matches", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
