@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -23,7 +24,8 @@ import java.util.Map;
  * Stand-in for the app's backend (the real server can't be had here): a small HTTP server on 127.0.0.1 that the
  * tests and the start command run. Each area registers a handler per request id; the path of a request id is the
  * one the app's own UrlGenerator gives it, and the form fields are the ones WebServiceUrlParameters names. State
- * lives in memory, seeded from the JSON files in stubs/server-data (one per area). Every member starts unpaid;
+ * lives in memory, seeded from the JSON files in stubs/server-data (one per area); other paths serve the seed's
+ * files (stubs/server-data/files) and the photos members added. Every member starts unpaid;
  * only a test's own call to markPaid changes that.
  */
 public final class Backend {
@@ -34,6 +36,7 @@ public final class Backend {
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
 
@@ -61,16 +64,21 @@ public final class Backend {
             Handler handler = backend.routes.get(path.startsWith("/") ? path.substring(1) : path);
             byte[] body;
             int status = 200;
+            String type = "application/json; charset=utf-8";
             if (handler == null) {
-                status = 404;
-                body = ("no handler for " + path).getBytes(StandardCharsets.UTF_8);
+                body = backend.file(path.substring(1));
+                type = URLConnection.guessContentTypeFromName(path);
+                if (body == null) {
+                    status = 404;
+                    body = ("no handler for " + path).getBytes(StandardCharsets.UTF_8);
+                }
             } else {
                 Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
                 params.putAll(parseForm(exchange.getRequestURI().getRawQuery()));
                 Object reply = handler.handle(params);
                 body = (reply instanceof String ? (String) reply : backend.gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            if (type != null) exchange.getResponseHeaders().add("Content-Type", type);
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -102,6 +110,19 @@ public final class Backend {
             if (in == null) throw new IllegalStateException("no seed data " + n + ".json");
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         });
+    }
+
+    /** A file served at its path: one a handler stored (an added photo), else a seed file (stubs/server-data/files). */
+    byte[] file(String path) throws IOException {
+        if (files.containsKey(path)) return files.get(path);
+        if (!path.startsWith("files/")) return null;
+        try (InputStream in = Backend.class.getResourceAsStream("/" + path)) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     /** Only a test's own call marks a member paid. */

@@ -15,8 +15,9 @@ import java.util.Map;
  * Backend stand-in, dashboard area (B): the requests of the home screen, answered from
  * stubs/server-data/dash.json (members by MATRIID, the other members' cards under "profiles").
  * 204 the dashboard (sections in order; RENEWAL / HOTLINE only for a paid member, PAIDSTATUS from the
- * paid list), 205 one section's list (field SLOT), 200-203 inline profile updates (occupation, introduction,
- * father's / mother's occupation: at least 5 characters; the item leaves the pending list), 305 reminder
+ * paid list), 205 one section's list (field SLOT; the wedding banners as URLs on this server), 200-203 inline profile updates
+ * (occupation, introduction, father's / mother's occupation: at least 5 characters, saved in the member's profile
+ * that the menu's requests give, see MenuApi; the item leaves the pending list), 305 reminder
  * (616 when the member is not waiting for a reply, 679 within 24 hours of the last one), 2101 shortlist
  * add / remove, 2102 interest or mail (mail only for a paid member), 2103 not interested (the member leaves
  * every list). Reply code 200 is success; any other comes with its message.
@@ -32,11 +33,11 @@ public final class DashApi {
     public static void register(Backend backend) {
         JsonObject data = backend.data("dash");
         backend.register(204, p -> dashboard(backend, data, p));
-        backend.register(205, p -> section(data, p));
-        backend.register(200, p -> update(data, p, "OCCU"));
-        backend.register(201, p -> update(data, p, "EDU"));
-        backend.register(202, p -> update(data, p, "OCCUF"));
-        backend.register(203, p -> update(data, p, "OCCUM"));
+        backend.register(205, p -> section(backend, data, p));
+        backend.register(200, p -> update(backend, data, p, "OCCU", "Occupation_Detail"));
+        backend.register(201, p -> update(backend, data, p, "EDU", "About_Me"));
+        backend.register(202, p -> update(backend, data, p, "OCCUF", "Father_Occupation"));
+        backend.register(203, p -> update(backend, data, p, "OCCUM", "Mother_Occupation"));
         backend.register(305, p -> reminder(data, p));
         backend.register(2101, p -> shortlist(data, p));
         backend.register(2102, p -> interest(backend, data, p));
@@ -96,14 +97,19 @@ public final class DashApi {
         return reply;
     }
 
-    private static Object section(JsonObject data, Map<String, String> p) {
+    private static Object section(Backend backend, JsonObject data, Map<String, String> p) {
         JsonObject m = member(data, p);
         if (m == null) return status("403", "Member not found");
         String slot = param(p, "SLOT", 2);
         JsonObject reply = new JsonObject();
         reply.addProperty("RESPONSECODE", "200");
         if (slot.equals("WEDDING")) {
-            reply.add("SERVICES", data.get("WEDDING"));
+            JsonArray services = data.getAsJsonArray("WEDDING").deepCopy();
+            // the seed names each banner by its path on this server
+            for (JsonElement e : services) {
+                e.getAsJsonObject().addProperty("IMAGE672X240", backend.baseUrl() + e.getAsJsonObject().get("IMAGE672X240").getAsString());
+            }
+            reply.add("SERVICES", services);
             return reply;
         }
         if (slot.equals("EXPLOREMATRIMONY")) {
@@ -134,12 +140,13 @@ public final class DashApi {
         return reply;
     }
 
-    private static Object update(JsonObject data, Map<String, String> p, String item) {
+    private static Object update(Backend backend, JsonObject data, Map<String, String> p, String item, String field) {
         JsonObject m = member(data, p);
-        if (m == null) return status("403", "Member not found");
+        JsonObject profile = backend.data("menu").getAsJsonObject("members").getAsJsonObject(param(p, "MATRIID", 1));
+        if (m == null || profile == null) return status("403", "Member not found");
         String value = param(p, "VALUE", 2).trim();
         if (value.length() < 5) return status("400", "Enter minimum 5 characters");
-        m.getAsJsonObject("profile").addProperty(item, value);
+        MenuApi.saveDetail(profile, field, value);
         remove(m.getAsJsonArray("PCS"), item);
         return status("200", "Updated");
     }

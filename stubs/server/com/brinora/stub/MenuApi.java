@@ -29,7 +29,7 @@ public final class MenuApi {
         JsonArray photos = m.getAsJsonArray("PHOTOS");
         JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
         cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
-        cookie.addProperty("PHOTOTHUMBURL", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("URL").getAsString());
+        cookie.addProperty("PHOTOTHUMBURL", String.join("~", urls(photos)));
         return profile;
     }
 
@@ -133,12 +133,10 @@ public final class MenuApi {
             return out;
         });
 
-        // one profile field: NEWVALUE {"Field": "text"} (occupation, education, parents) or VALUE (family text);
-        // a field filled for the first time raises the completeness by 10
+        // one profile field: NEWVALUE {"Field": "text"} (occupation, education, parents) or VALUE (family text)
         backend.register(2068, p -> {
             JsonObject m = member(members, p.get("SESSMATRIID"));
             if (m == null) return reply("404", "Profile not found");
-            JsonObject details = m.getAsJsonObject("DETAILS");
             JsonObject values = new JsonObject();
             if (p.containsKey("NEWVALUE")) {
                 values = JsonParser.parseString(p.get("NEWVALUE")).getAsJsonObject();
@@ -146,13 +144,10 @@ public final class MenuApi {
                 values.addProperty("FAMILY", p.get("VALUE"));
             }
             if (values.size() == 0) return reply("400", "Nothing to save");
-            JsonObject profile = m.getAsJsonObject("PROFILE");
             for (Map.Entry<String, JsonElement> e : values.entrySet()) {
                 String text = e.getValue().getAsString().trim();
                 if (text.isEmpty()) return reply("400", "Please enter the details");
-                boolean wasEmpty = !details.has(e.getKey()) || details.get(e.getKey()).getAsString().isEmpty();
-                details.addProperty(e.getKey(), text);
-                if (wasEmpty) profile.addProperty("PCSVALUE", Math.min(100, profile.get("PCSVALUE").getAsInt() + 10));
+                saveDetail(m, e.getKey(), text);
             }
             return reply("200", "Saved");
         });
@@ -179,6 +174,21 @@ public final class MenuApi {
             m.getAsJsonObject("PHONE").addProperty("PHONENO", phone);
             return reply("200", "Mobile number updated");
         });
+    }
+
+    /** One profile field (the menu's 2068 and the dashboard's 200-203); a field filled for the first time raises the completeness by 10. */
+    static void saveDetail(JsonObject m, String field, String text) {
+        JsonObject details = m.getAsJsonObject("DETAILS");
+        boolean wasEmpty = !details.has(field) || details.get(field).getAsString().isEmpty();
+        details.addProperty(field, text);
+        JsonObject profile = m.getAsJsonObject("PROFILE");
+        if (wasEmpty) profile.addProperty("PCSVALUE", Math.min(100, profile.get("PCSVALUE").getAsInt() + 10));
+    }
+
+    private static List<String> urls(JsonArray photos) {
+        List<String> urls = new ArrayList<>();
+        for (JsonElement e : photos) urls.add(e.getAsJsonObject().get("URL").getAsString());
+        return urls;
     }
 
     private static JsonObject member(JsonObject members, String matriId) {

@@ -3,6 +3,8 @@ package com.brinora.menu
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.R
@@ -16,6 +18,7 @@ import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.utils.Constants
 import com.brinora.view.intermediate.IntermediateActivity
 import com.brinora.view.dashboard.DashboardFragmentNew
+import com.brinora.viewmodel.dashboard.DashboardViewmodel
 import com.brinora.view.menu.MenuFragment
 import com.brinora.view.settings.HelpcenterActivity
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -81,12 +85,25 @@ class MenuAreaTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h4000dp")
     fun c1_menuShowsTheProfileFetchedFromTheServer() {
-        val menu = openMenu().get().menu
+        val host = openMenu().get()
+        val menu = host.menu
         assertEquals("priya sharma", menu.databinding.txtNameView.text.toString())
         assertEquals("B1001", menu.databinding.txtMatriidView.text.toString())
         assertEquals("Free member", menu.databinding.tvMembershipDetail.text.toString())
         waitFor { menu.databinding.pbText.text.toString() == "Profile completeness 60%" }
+        // the occupation given on the dashboard's completeness card (the third) is the same profile's
+        val dash = host.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
+        val cards = dash.databing.recyclerView.findViewHolderForAdapterPosition(DashboardViewmodel.PCS_TYPE - 1)!!.itemView.findViewById<RecyclerView>(R.id.dashRecycler)
+        cards.scrollToPosition(2)
+        waitFor { cards.findViewHolderForAdapterPosition(2) != null }
+        val occupation = cards.findViewHolderForAdapterPosition(2)!!.itemView
+        occupation.findViewById<EditText>(R.id.pcsEdit).setText("Software engineer")
+        occupation.findViewById<View>(R.id.pcsButton).performClick()
+        waitFor { member.getAsJsonObject("DETAILS")["Occupation_Detail"].asString == "Software engineer" }
+        val next = openMenu().get().menu
+        waitFor { next.databinding.pbText.text.toString() == "Profile completeness 70%" }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brinora.view.dashboard
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.CommunityApplication
@@ -162,6 +163,10 @@ class DashboardTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(MailBox::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getIntExtra("landing", 0))
+        // the wedding-service banners come from the server and show
+        val wedding = card(DashboardViewmodel.WEDDING_TYPE, 0)
+        waitUntil("wedding banner") { wedding.findViewById<ImageView>(R.id.weddingImg).drawable != null }
+        assertEquals(View.VISIBLE, wedding.visibility)
     }
 
     @Test
@@ -176,7 +181,7 @@ class DashboardTest {
         intro.findViewById<View>(R.id.pcsButton).performClick()
         waitUntil("introduction saved") { dash.adapter.arrayList[pcs - 1].list.size == 3 }
         assertFalse(dash.adapter.arrayList[pcs - 1].list.any { (it as PCSModel).viewType == "EDU" })
-        assertEquals("I design homes in Chennai", member("B1001").getAsJsonObject("profile").get("EDU").asString)
+        assertEquals("I design homes in Chennai", backend.data("menu").getAsJsonObject("members").getAsJsonObject("B1001").getAsJsonObject("DETAILS").get("About_Me").asString)
         Constants.IS_DASH_REFRESH = false
         card(pcs, 0).findViewById<View>(R.id.pcsButton).performClick()
         assertEquals(ManagePhotosActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
