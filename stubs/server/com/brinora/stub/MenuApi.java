@@ -10,12 +10,13 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the backend's menu and profile requests (area C), on the seed data stubs/server-data/menu.json:
- * profile summary (5), own profile (3), own photos (23), photo reorder (24) and delete (26), the place / chart-style
+ * profile summary (5), own profile (3), own photos (23), photo reorder (24), add (25) and delete (26), the place / chart-style
  * lists of the horoscope picker (2038 with LEVEL 1-3, 2043), profile field saves (2068) and the mobile number
  * (2044 show, 2045 save). Changes stay in memory for the backend's life.
  */
@@ -78,6 +79,25 @@ public final class MenuApi {
             for (String name : order) reordered.add(photos.get(current.indexOf(name)));
             m.add("PHOTOS", reordered);
             return reply("200", "");
+        });
+
+        // add: the picked image (PHOTO, base64) becomes the member's last photo, under validation, served at its URL
+        backend.register(25, p -> {
+            JsonObject m = member(members, p.get("MATRIID"));
+            if (m == null) return reply("404", "Profile not found");
+            byte[] image = Base64.getDecoder().decode(p.getOrDefault("PHOTO", ""));
+            if (image.length == 0) return reply("400", "Please choose a photo");
+            String name = Long.toString(System.nanoTime(), 36);
+            JsonObject photo = new JsonObject();
+            photo.addProperty("URL", "photos/" + p.get("MATRIID").toLowerCase() + "/" + name + "_full.jpg");
+            photo.addProperty("NAME", name + "_full.jpg");
+            photo.addProperty("SMALL", name + "_small.jpg");
+            photo.addProperty("MEDIUM", name + "_medium.jpg");
+            photo.addProperty("NORMAL", name + "_normal.jpg");
+            photo.addProperty("VALIDATED", "0");
+            backend.putFile(photo.get("URL").getAsString(), image);
+            m.getAsJsonArray("PHOTOS").add(photo);
+            return reply("200", "Photo added");
         });
 
         // delete: 1-based position; a prime member keeps a profile photo (717); a badge holder confirms the last one

@@ -19,6 +19,7 @@ import java.util.Map;
  * 5      MATRIID COUNTRYCODE                                           MenuViewModel.loadProfileInfo
  * 7      ID                                                            MultiLoginViewModel.callForgotPasswordAPI
  * 24     PHOTOMEDIUM PHOTONORMAL PHOTOFULL PHOTOSMALL                  ManagePhotosAdapter (reorder)
+ * 25     MATRIID PHOTO (the picked image, base64)                      ManagePhotosActivity (add)
  * 26     MATRIID PHOTOPOSITION ACTION CONFIRM                          ManagePhotosAdapter (delete)
  * 38     MATRIID STATUS ("yes"/"no")                                   SettingsViewModel (all notifications)
  * 39     MATRIID SETTINGS (JSON)                                       SettingsViewModel (one notification)
@@ -65,6 +66,7 @@ public class WebServiceUrlParameters {
         names(5, "MATRIID", "COUNTRYCODE");
         names(7, "ID");
         names(24, "PHOTOMEDIUM", "PHOTONORMAL", "PHOTOFULL", "PHOTOSMALL");
+        names(25, "MATRIID", "PHOTO");
         names(26, "MATRIID", "PHOTOPOSITION", "ACTION", "CONFIRM");
         names(38, "MATRIID", "STATUS");
         names(39, "MATRIID", "SETTINGS");

@@ -3,6 +3,7 @@ package com.brinora.menu
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MenuAreaTest {
@@ -148,6 +150,15 @@ class MenuAreaTest {
         waitFor { adapter.list.size == 3 }
         assertEquals(2, member.getAsJsonArray("PHOTOS").size())
         assertEquals("b_full.jpg,c_full.jpg", adapter.listOfImages_name.joinToString(","))
+        // the add tile's pick is added on the server and shows in the grid
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.rlAddPhoto).performClick()
+        val picker = shadowOf(photos).nextStartedActivityForResult
+        val picked = File.createTempFile("picked", ".png").apply { writeBytes(Backend::class.java.getResource("/files/wedding.png")!!.readBytes()) }
+        shadowOf(photos).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitFor { photos.adapter.list.size == 4 }
+        val added = member.getAsJsonArray("PHOTOS")[2].asJsonObject["URL"].asString
+        assertEquals(added, photos.adapter.list[2])
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.brinora.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -21,7 +22,8 @@ import retrofit2.Response
 /**
  * The member's own photos (request 23) in a grid run by ManagePhotosAdapter: tap to view, long-press
  * and drag to reorder (24), close icon to delete (26). The add-photo tile ends the list while there
- * is room. Coming back to the menu (result 201) makes it reload the profile photo.
+ * is room; the image picked from it is added (25) and the grid reloads. Coming back to the menu
+ * (result 201) makes it reload the profile photo.
  */
 class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDragListener, ApiRequestListener {
     private val list = ArrayList<String>()
@@ -71,8 +73,29 @@ class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDra
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.data
+        if (requestCode == PHOTO_ADD && resultCode == RESULT_OK && picked != null) {
+            val photo = contentResolver.openInputStream(picked)!!.use { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
+            val call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20051)).getStringData(
+                UrlGenerator.getRetrofitRequestUrlForPost(PHOTO_ADD),
+                WebServiceUrlParameters.getInstance().getRetroFitParameters(arrayListOf(Constants.MATRIID, photo), PHOTO_ADD))
+            RetrofitConnect.getInstance().AddToEnqueue(call, this, PHOTO_ADD)
+        }
+    }
+
     override fun onReceiveResult(reqType: Int, response: Response<*>?) {
         val json = JSONObject(response?.body().toString())
+        if (reqType == PHOTO_ADD) {
+            if (json.optString("RESPONSECODE") == "200") {
+                listOf(list, underValidation, names, small, medium, normal).forEach { it.clear() }
+                loadPhotos()
+            } else {
+                CommonUtilities.getInstance().displayToastMessage(json.optString("ERRORDESC"), this)
+            }
+            return
+        }
         val photos = json.optJSONArray("PHOTOS")
         for (i in 0 until (photos?.length() ?: 0)) {
             val photo = photos!!.getJSONObject(i)
@@ -110,7 +133,7 @@ class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDra
     }
 
     override fun addPhoto() {
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), getString(R.string.add_photo)))
+        startActivityForResult(Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), getString(R.string.add_photo)), PHOTO_ADD)
     }
 
     // The tile list itself shows the add tile and the content line; nothing else on this screen changes.
@@ -122,6 +145,7 @@ class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDra
 
     companion object {
         const val PHOTO_LIST = 23
+        const val PHOTO_ADD = 25
         const val MAX_PHOTOS = 10
     }
 }
