@@ -14,17 +14,21 @@ import com.brinora.data.model.ProfileInfoModel;
 import com.brinora.helpers.DashListener;
 import com.brinora.utils.CommonUtilities;
 import com.brinora.utils.Constants;
+import com.brinora.view.appinstall.GoogleInstallPopUp;
 import com.brinora.view.chat.MvvmRecentChatFragment;
 import com.brinora.view.dashboard.DashboardFragmentNew;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * The hub after login: the dashboard (first tab, item id 0) and the recent chats (second tab) above the
  * bottom navigation, the member menu in the left drawer. profileInfo holds the logged-in member's profile
  * for every screen. The dashboard's cards come back here through DashListener; the profile screens that
- * its lists open report to the dashboard (request code 105).
+ * its lists open report to the dashboard (request code 105). A flexible update that the menu started
+ * asks, once downloaded, to restart into it (GoogleInstallPopUp).
  */
 public class HomeScreenActivity extends AppCompatActivity implements DashListener, com.brinora.view.menu.MenuFragment.MenuFragmentListener {
     public static final int TAB_DASHBOARD = 0;
@@ -33,6 +37,11 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
 
     public static ProfileInfoModel profileInfo;
     public AppUpdateManager appUpdateManager;
+    private final InstallStateUpdatedListener installListener = state -> {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            new GoogleInstallPopUp(appUpdateManager).show(getSupportFragmentManager(), "install");
+        }
+    };
 
     private DrawerLayout drawer;
     private BottomNavigationView navigationTab;
@@ -74,6 +83,18 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
             showTab(item.getItemId());
             return true;
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        appUpdateManager.registerListener(installListener);
+    }
+
+    @Override
+    protected void onPause() {
+        appUpdateManager.unregisterListener(installListener);
+        super.onPause();
     }
 
     private void showTab(int tab) {
