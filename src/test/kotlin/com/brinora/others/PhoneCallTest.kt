@@ -35,6 +35,7 @@ class PhoneCallTest : BackendTest() {
         }
         popup.show(activity.supportFragmentManager, "phonecall")
         waitFor("the popup") { popup.dialog?.isShowing == true }
+        assertEquals("View Number", popup.dialog!!.findViewById<TextView>(R.id.view_btn).text.toString())
         popup.dialog!!.findViewById<View>(R.id.view_btn).performClick()
         return popup
     }
