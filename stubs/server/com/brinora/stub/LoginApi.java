@@ -21,8 +21,10 @@ import java.util.Map;
  * SALTKEY) must bring back. OTP login: 20108 issues an OTP for a registered mobile number (kept under
  * "otp"), 20109 checks it and lists that number's accounts; 20110 then sets the password of the
  * account picked from that list. 20137 lists the accounts linked to an ID ("continue as").
+ * A login reply carries the member's gender (1 male, 2 female), publish status (settings' PUBLISH) and paid
+ * status, and the fields of "defaults" unless the member's entry has its own.
  * Reply codes as the app reads them: 200 ok, 202 ok but mobile not verified, 627 suspended,
- * 628 married; any other code comes with the message to show.
+ * 628 married, 629 married and logged out; any other code comes with the message to show.
  */
 public final class LoginApi {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -32,12 +34,18 @@ public final class LoginApi {
 
     public static void register(Backend backend) {
         JsonObject data = backend.data("login");
-        backend.register(1, p -> p.containsKey("SALTKEY") ? multiLogin(data, p) : login(data, p));
+        backend.register(1, p -> p.containsKey("SALTKEY") ? multiLogin(backend, data, p) : login(backend, data, p));
         backend.register(7, p -> forgotPassword(data, p));
         backend.register(20108, p -> sendOtp(data, p));
         backend.register(20109, p -> verifyOtp(data, p));
         backend.register(20110, p -> setPassword(data, p));
         backend.register(20137, p -> linkedAccounts(data, p));
+    }
+
+    /** A login member by id, or null: the one store of the members' passwords and mobile numbers. */
+    static JsonObject member(Backend backend, String id) {
+        List<JsonObject> found = members(backend.data("login"), "MATRIID", id);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static List<JsonObject> members(JsonObject data, String field, String value) {
@@ -85,11 +93,11 @@ public final class LoginApi {
         return reply;
     }
 
-    /** The reply that logs one member in (or tells why not). */
-    private static Map<String, Object> single(JsonObject data, JsonObject m, String password) {
+    /** The reply that logs one member in (or tells why not), with what the session keeps of the member. */
+    private static Map<String, Object> single(Backend backend, JsonObject data, JsonObject m, String password) {
         String state = m.get("STATUS").getAsString();
         if (!state.equals("active")) {
-            Map<String, Object> refused = status(state.equals("suspended") ? "627" : "628", "");
+            Map<String, Object> refused = status(state.equals("suspended") ? "627" : state.equals("married") ? "628" : "629", "");
             refused.put("ACCOUNTTYPE", "Single");
             return refused;
         }
@@ -97,30 +105,32 @@ public final class LoginApi {
         details.add(accountDetail(data, m, password, null));
         Map<String, Object> reply = accounts("Single", details);
         if (!m.get("MOBILEVERIFIED").getAsBoolean()) reply.put("RESPONSECODE", "202");
-        reply.put("MATRIID", m.get("MATRIID").getAsString());
+        String id = m.get("MATRIID").getAsString();
+        reply.put("MATRIID", id);
         reply.put("COMMUNITYID", m.get("COMMUNITYID").getAsString());
-        reply.put("DVMAPPUPDATE", "0");
-        reply.put("APPFORCEUPGRADE", "0~");
-        reply.put("PAYMENTDASHBANNER", "");
-        reply.put("SOCKETTIMEOUT", "30");
+        reply.put("GENDER", m.get("GENDER").getAsString().equals("M") ? "1" : "2");
+        reply.put("PUBLISHSTATUS", SettingsApi.member(backend, Map.of("SESSMATRIID", id)).get("PUBLISH").getAsString());
+        reply.put("PAIDSTATUS", backend.isPaid(id) ? "1" : "0");
+        JsonObject defaults = data.getAsJsonObject("defaults");
+        for (String key : defaults.keySet()) reply.put(key, (m.has(key) ? m : defaults).get(key).getAsString());
         return reply;
     }
 
-    private static Object login(JsonObject data, Map<String, String> p) {
+    private static Object login(Backend backend, JsonObject data, Map<String, String> p) {
         String id = p.getOrDefault("ID", "");
         String password = p.getOrDefault("PASSWORD", "");
         List<JsonObject> found = members(data, "EMAIL".equals(p.get("IDTYPE")) ? "EMAIL" : "MATRIID", id);
         if (found.isEmpty()) return status("620", "No profile found for this Matrimony ID / E-mail ID");
         found.removeIf(m -> !m.get("PASSWORD").getAsString().equals(password));
         if (found.isEmpty()) return status("621", "Invalid Matrimony ID / E-mail ID or password");
-        if (found.size() == 1) return single(data, found.get(0), password);
+        if (found.size() == 1) return single(backend, data, found.get(0), password);
         List<Map<String, Object>> details = new ArrayList<>();
         for (JsonObject m : found) details.add(accountDetail(data, m, password, null));
         return accounts("Multiple", details);
     }
 
     /** An account picked from a list: its salt must be one issued for that account, and is used up. */
-    private static Object multiLogin(JsonObject data, Map<String, String> p) {
+    private static Object multiLogin(Backend backend, JsonObject data, Map<String, String> p) {
         JsonElement issued = data.getAsJsonObject("salts").remove(p.getOrDefault("SALTKEY", ""));
         String id = p.getOrDefault("ID", "");
         if (issued == null || !issued.getAsJsonObject().get("MATRIID").getAsString().equalsIgnoreCase(id)) {
@@ -131,7 +141,8 @@ public final class LoginApi {
             String mobKey = issued.getAsJsonObject().get("MOBKEY").getAsString();
             if (data.getAsJsonObject("otpsessions").has(mobKey)) data.getAsJsonObject("otpsessions").addProperty(mobKey, id);
         }
-        return single(data, m, m.get("PASSWORD").getAsString());
+        // no password goes back for an account picked after an OTP check
+        return single(backend, data, m, issued.getAsJsonObject().has("MOBKEY") ? "" : m.get("PASSWORD").getAsString());
     }
 
     private static Object forgotPassword(JsonObject data, Map<String, String> p) {

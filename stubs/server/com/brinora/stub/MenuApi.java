@@ -17,7 +17,7 @@ import java.util.Map;
  * Stand-in for the backend's menu and profile requests (area C), on the seed data stubs/server-data/menu.json:
  * profile summary (5), own profile (3), own photos (23), photo reorder (24) and delete (26), the place / chart-style
  * lists of the horoscope picker (2038 with LEVEL 1-3, 2043), profile field saves (2068) and the mobile number
- * (2044 show, 2045 save). Changes stay in memory for the backend's life.
+ * of login.json (2044 show, 2045 save, which verifies it). Changes stay in memory for the backend's life.
  */
 public final class MenuApi {
     private MenuApi() {
@@ -158,25 +158,26 @@ public final class MenuApi {
         });
 
         backend.register(2044, p -> {
-            JsonObject m = member(members, p.get("PARAM1"));
+            JsonObject m = LoginApi.member(backend, p.get("PARAM1"));
             if (m == null) return reply("404", "Profile not found");
             JsonObject out = reply("200", "");
-            out.addProperty("COUNTRYCODE", m.getAsJsonObject("PHONE").get("COUNTRYCODE").getAsString());
-            out.addProperty("PHONENO", m.getAsJsonObject("PHONE").get("PHONENO").getAsString());
+            out.addProperty("COUNTRYCODE", m.get("COUNTRYCODE").getAsString().replace("+", ""));
+            out.addProperty("PHONENO", m.get("MOBILE").getAsString());
             return out;
         });
 
-        // new number: digits only, 10 of them for country code 91, else 6 to 15
+        // new number, or the same one, which verifies it: digits only, 10 of them for country code 91, else 6 to 15
         backend.register(2045, p -> {
-            JsonObject m = member(members, p.get("PARAM1"));
+            JsonObject m = LoginApi.member(backend, p.get("PARAM1"));
             if (m == null) return reply("404", "Profile not found");
             String code = p.getOrDefault("PARAM2", "").replace("+", "");
             String phone = p.getOrDefault("PARAM3", "");
             boolean valid = code.matches("\\d{1,4}") && phone.matches("\\d+")
                     && ("91".equals(code) ? phone.length() == 10 : phone.length() >= 6 && phone.length() <= 15);
             if (!valid) return reply("400", "Enter a valid mobile number");
-            m.getAsJsonObject("PHONE").addProperty("COUNTRYCODE", code);
-            m.getAsJsonObject("PHONE").addProperty("PHONENO", phone);
+            m.addProperty("COUNTRYCODE", "+" + code);
+            m.addProperty("MOBILE", phone);
+            m.addProperty("MOBILEVERIFIED", true);
             return reply("200", "Mobile number updated");
         });
     }

@@ -21,6 +21,7 @@ import com.brinora.ui.activities.HomeScreenActivity;
 import com.brinora.ui.activities.ViewProfileActivity;
 import com.brinora.ui.fragments.ShortlistSendinterestDialog;
 import com.brinora.ui.interfaces.ApiRequestListener;
+import com.brinora.view.editmobile.EditMobileNo;
 import com.brinora.view.editprofile.HoroscopeGenerationNew;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -89,11 +90,13 @@ public class CommonServiceCodes {
         }
     }
 
-    /** Starts the session of the member who logged in and opens the home screen. */
+    /** Starts the session of the member who logged in and opens the home screen, or first the mobile screen (202). */
     public void callHomeMobileVerify(Context context, LoginModel model) {
         if (context == null || model == null) return;
         Constants.MATRIID = model.MATRIID;
         Constants.COMMUNITYID = model.COMMUNITYID;
+        Constants.PUBLISHSTATUS = model.PUBLISHSTATUS;
+        Constants.WCSMVALUE = model.WCSMVALUE;
         if (model.ACCOUNTDETAILS != null && model.ACCOUNTDETAILS.ACCOUNTDETAIL != null
                 && !model.ACCOUNTDETAILS.ACCOUNTDETAIL.isEmpty()) {
             Constants.LOGIN_DOMAIN_NAME = model.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).DOMAINNAME;
@@ -102,7 +105,10 @@ public class CommonServiceCodes {
         prefs.updateDataInSharedPreferences(context, "UserMatriId", model.MATRIID);
         prefs.updateDataInSharedPreferences(context, "Community_Id", model.COMMUNITYID);
         prefs.updateDataInSharedPreferences(context, "domain_name", Constants.LOGIN_DOMAIN_NAME);
-        Intent intent = new Intent(context, HomeScreenActivity.class);
+        prefs.updateDataInSharedPreferences(context, "Gender", model.GENDER);
+        prefs.updateDataInSharedPreferences(context, "publish_status", model.PUBLISHSTATUS);
+        prefs.updateDataInSharedPreferences(context, "PaidStatus", model.PAIDSTATUS);
+        Intent intent = new Intent(context, "202".equals(model.RESPONSECODE) ? EditMobileNo.class : HomeScreenActivity.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -5,7 +5,6 @@ import com.brinora.R
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass
 import com.brinora.stub.Backend
 import com.brinora.utils.Constants
-import com.brinora.view.editmobile.EditMobileNo
 import com.brinora.view.editprofile.EditProfile
 import com.brinora.view.editprofile.HoroscopeGenerationNew
 import org.junit.After
@@ -19,11 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The profile screens of the menu area (C4, C5, C7) against the backend stand-in. */
+/** The profile screens of the menu area (C4, C5) against the backend stand-in; C7 is reached from a login (LoginJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private lateinit var backend: Backend
-    private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("B1001")
 
     @Before
     fun setUp() {
@@ -93,18 +91,5 @@ class ProfileScreensTest {
         assertEquals("A small, close family.", screen.mBinding.abtfamilydesc.text.toString())
         assertEquals(2, screen.mBinding.basicdetailDynamicinfo.childCount)
         assertEquals(1, screen.mBinding.familydetailDynamicinfo.childCount)
-    }
-
-    @Test
-    fun c7_editMobileNumberShowsAndSaves() {
-        val screen = Robolectric.buildActivity(EditMobileNo::class.java).setup().get()
-        waitFor { screen.binding.tvCurrentMobile.text.toString() == "Registered mobile number: +91 9876543210" }
-        screen.binding.etMobileNo.setText("12345")
-        screen.binding.btnSubmitMobile.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Enter a valid mobile number" }
-        screen.binding.etMobileNo.setText("9123456780")
-        screen.binding.btnSubmitMobile.performClick()
-        waitFor { screen.isFinishing }
-        assertEquals("9123456780", member.getAsJsonObject("PHONE")["PHONENO"].asString)
     }
 }

@@ -16,6 +16,10 @@ public class LoginModel implements Parcelable {
     public String APPFORCEUPGRADE;
     public String PAYMENTDASHBANNER;
     public String SOCKETTIMEOUT;
+    public String GENDER;
+    public String PUBLISHSTATUS;
+    public String PAIDSTATUS;
+    public int WCSMVALUE;
     public ACCOUNTDETAILS ACCOUNTDETAILS;
 
     public LoginModel() {
@@ -31,6 +35,10 @@ public class LoginModel implements Parcelable {
         APPFORCEUPGRADE = in.readString();
         PAYMENTDASHBANNER = in.readString();
         SOCKETTIMEOUT = in.readString();
+        GENDER = in.readString();
+        PUBLISHSTATUS = in.readString();
+        PAIDSTATUS = in.readString();
+        WCSMVALUE = in.readInt();
         ACCOUNTDETAILS = in.readParcelable(ACCOUNTDETAILS.class.getClassLoader());
     }
 
@@ -45,6 +53,10 @@ public class LoginModel implements Parcelable {
         dest.writeString(APPFORCEUPGRADE);
         dest.writeString(PAYMENTDASHBANNER);
         dest.writeString(SOCKETTIMEOUT);
+        dest.writeString(GENDER);
+        dest.writeString(PUBLISHSTATUS);
+        dest.writeString(PAIDSTATUS);
+        dest.writeInt(WCSMVALUE);
         dest.writeParcelable(ACCOUNTDETAILS, flags);
     }
 

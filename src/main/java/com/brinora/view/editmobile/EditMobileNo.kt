@@ -1,5 +1,6 @@
 package com.brinora.view.editmobile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,7 @@ import com.brinora.R
 import com.brinora.data.api.RetrofitConnect
 import com.brinora.data.model.CommonParser
 import com.brinora.databinding.ActivityEditMobileNoBinding
+import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.utils.CommonResult
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.Constants
@@ -17,8 +19,8 @@ import java.util.Observable
 import java.util.Observer
 
 /**
- * Edit mobile number: shows the registered number (request 2044) and saves a new one (2045)
- * through EditMobileNoViewModel.
+ * Edit mobile number, opened after a login whose mobile is not verified (202): shows the registered
+ * number (request 2044) and saves it or a new one (2045) through EditMobileNoViewModel, then opens the hub.
  */
 class EditMobileNo : AppCompatActivity(), Observer {
     lateinit var binding: ActivityEditMobileNoBinding
@@ -50,7 +52,10 @@ class EditMobileNo : AppCompatActivity(), Observer {
             } else if (arg.reqType == SAVE_PHONE) {
                 val reply = RetrofitConnect.getInstance().dataConvertor(arg.response, CommonParser::class.java)
                 CommonUtilities.getInstance().displayToastMessage(reply.ERRORDESC, this)
-                if (reply.RESPONSECODE == "200") finish()
+                if (reply.RESPONSECODE == "200") {
+                    startActivity(Intent(this, HomeScreenActivity::class.java))
+                    finish()
+                }
             }
         }
     }

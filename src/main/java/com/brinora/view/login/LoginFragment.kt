@@ -189,7 +189,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 val db = DatabaseConnectionHelper(activity)
                 val sqLiteDatabase = db.writableDatabase
                 val cursor = sqLiteDatabase.rawQuery("SELECT COUNT(*) FROM Login_Details", null)
-                if (cursor.count == 0) {
+                if (cursor.moveToFirst() && cursor.getInt(0) == 0 && (arg as LoginModel).MATRIID != null) {
                     sqLiteDatabase.execSQL("insert into Login_Details(Matriid,Password,Community_Id)" + "values(?,?,?)",
                             arrayOf<Any?>((arg as LoginModel).MATRIID, (arg as LoginModel).ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, (arg as LoginModel).COMMUNITYID))
                     cursor.close()

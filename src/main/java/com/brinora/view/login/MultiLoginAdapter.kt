@@ -61,7 +61,7 @@ class MultiLoginAdapter(private val multilogindetails: LoginModel, var context: 
                         val datahelper = DatabaseConnectionHelper(context)
                         val db = datahelper.getWritableDatabase()
                         val countCursor = db.rawQuery("SELECT COUNT(*) FROM " + "Login_Details", null)
-                        if (countCursor.getCount() == 0) {
+                        if (countCursor.moveToFirst() && countCursor.getInt(0) == 0 && data.MATRIID != null) {
                             db.execSQL("insert into Login_Details(Matriid,Password,Community_Id)" + "values(?,?,?)", arrayOf<Any?>(data.MATRIID, data.ACCOUNTDETAILS.ACCOUNTDETAIL.get(0).PASSWORD, data.COMMUNITYID))
                         }
                         countCursor.close()

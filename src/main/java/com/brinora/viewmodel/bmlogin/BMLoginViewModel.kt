@@ -66,14 +66,14 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
                 val t1 = model.getRESULTS()[0]
                 firstID.set(StringBuilder("Login to ").append(t1.getTITLE()).append("\n as ").append(h_2.k(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
                 if (model.getRESULTS().size > 1) {
-                val t2 = model.getRESULTS()[1]
-                // The second and third lines reuse the name of the first result with their own
-                // title and id.
-                secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                    val t2 = model.getRESULTS()[1]
+                    // The second and third lines reuse the name of the first result with their own
+                    // title and id.
+                    secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
                 }
                 if (model.getRESULTS().size > 2) {
-                val t3 = model.getRESULTS()[2]
-                thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+                    val t3 = model.getRESULTS()[2]
+                    thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
                 }
             }else{
                 setChanged()

@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.R
+import com.brinora.data.database.DatabaseConnectionHelper
+import com.brinora.data.database.SharedPreferenceData
 import com.brinora.stub.Backend
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity
 import com.brinora.utils.Constants
 import com.brinora.view.bmlogin.LoginViaBM
+import com.brinora.view.editmobile.EditMobileNo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,11 +71,33 @@ class LoginJobsTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    @Test fun a1_loginWithIdAndPasswordOpensHome() {
+    @Test fun a1_loginWithIdAndPasswordOpensHomeAndKeepsTheSession() {
         val main = login("B1001", "priya123")
         waitFor("home") { main.isFinishing }
         startedOne(main, HomeScreenActivity::class.java)
         assertEquals("B1001", Constants.MATRIID)
+        assertEquals(listOf("2", "1", "0"), listOf("Gender", "publish_status", "PaidStatus").map { SharedPreferenceData.getInstance().getDataInSharedPreferences(main, it) })
+        assertEquals("1" to 1, Constants.PUBLISHSTATUS to Constants.WCSMVALUE)
+        DatabaseConnectionHelper(main).readableDatabase.rawQuery("SELECT * FROM Login_Details", null).use {
+            assertTrue(it.count == 1 && it.moveToFirst())
+            assertEquals(listOf("B1001", "priya123", "4"), listOf(it.getString(0), it.getString(1), it.getString(2)))
+        }
+    }
+
+    /** A member whose mobile is not verified (202) saves it on the mobile screen (C7), then reaches home. */
+    @Test fun a1_unverifiedMobileGoesThroughTheMobileScreenToHome() {
+        val main = login("B1005", "lata123")
+        waitFor("mobile screen") { main.isFinishing }
+        val screen = launch(EditMobileNo::class.java, startedOne(main, EditMobileNo::class.java))
+        waitFor("number") { screen.binding.tvCurrentMobile.text.toString() == "Registered mobile number: +91 9000000005" }
+        screen.binding.etMobileNo.setText("12345")
+        screen.binding.btnSubmitMobile.performClick()
+        waitFor("refusal") { toast() == "Enter a valid mobile number" }
+        screen.binding.etMobileNo.setText("9000000005")
+        screen.binding.btnSubmitMobile.performClick()
+        waitFor("home") { screen.isFinishing }
+        startedOne(screen, HomeScreenActivity::class.java)
+        assertTrue(backend.data("login").getAsJsonArray("members")[6].asJsonObject["MOBILEVERIFIED"].asBoolean)
     }
 
     @Test fun a1_emptyIdThenEmptyPasswordAreShownOnTheFields() {
@@ -83,7 +108,7 @@ class LoginJobsTest {
         assertEquals(main.getString(R.string.emptypassword), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_pwd_layout).error)
     }
 
-    @Test fun a1_wrongPasswordAndSuspendedProfileAreRefusedByTheServer() {
+    @Test fun a1_wrongPasswordSuspendedAndMarriedProfilesAreRefusedByTheServer() {
         val main = login("priya@example.com", "wrong")
         waitFor("refusal") { toast() == "Invalid Matrimony ID / E-mail ID or password" }
         main.findViewById<TextView>(R.id.txt_matriid).text = "B1003"
@@ -91,6 +116,10 @@ class LoginJobsTest {
         main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
         waitFor("suspension") { toast() == main.getString(R.string.login_suspended) }
         assertTrue(!main.isFinishing)
+        main.findViewById<TextView>(R.id.txt_matriid).text = "B1006"
+        main.findViewById<TextView>(R.id.txt_pwd).text = "kiran123"
+        main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
+        waitFor("married, logged out") { toast() == main.getString(R.string.got_married) && main.isFinishing }
     }
 
     @Test fun a2_eyeShowsAndHidesThePassword() {
