@@ -16,8 +16,10 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the app's backend (the real server can't be had here): a small HTTP server on 127.0.0.1 that the
@@ -33,6 +35,7 @@ public final class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> pages = new HashSet<>();
     private final Map<String, JsonObject> data = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -70,7 +73,7 @@ public final class Backend {
                 Object reply = handler.handle(params);
                 body = (reply instanceof String ? (String) reply : backend.gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().add("Content-Type", (backend.pages.contains(path.substring(1)) ? "text/html" : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -93,6 +96,12 @@ public final class Backend {
     public void register(int reqId, Handler handler) {
         String path = URI.create("http://h/").resolve(UrlGenerator.getRetrofitRequestUrlForPost(reqId)).getPath();
         routes.put(path.substring(1), handler);
+    }
+
+    /** Serves a web page (HTML) at a path of the base URL, for the pages the app opens in a web view or browser. */
+    public void page(String path, Handler handler) {
+        routes.put(path, handler);
+        pages.add(path);
     }
 
     /** The seed data of one area: stubs/server-data/NAME.json, loaded once and kept (and changed) in memory. */

@@ -54,7 +54,7 @@ public final class DashApi {
         JsonObject info = m.getAsJsonObject("PROFILEINFO").deepCopy();
         JsonObject menuMembers = backend.data("menu").getAsJsonObject("members");
         if (!menuMembers.has(id)) return info;
-        JsonObject profile = MenuApi.profile(menuMembers.getAsJsonObject(id));
+        JsonObject profile = MenuApi.profile(backend, menuMembers.getAsJsonObject(id));
         for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("COOKIEINFO").entrySet()) {
             info.getAsJsonObject("COOKIEINFO").add(e.getKey(), e.getValue());
         }

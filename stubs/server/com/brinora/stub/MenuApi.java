@@ -23,13 +23,19 @@ public final class MenuApi {
     private MenuApi() {
     }
 
-    /** A member's own profile, with the photo count and thumbnail of the photos held now. */
-    static JsonObject profile(JsonObject m) {
+    /** A member's own profile, with the photo count and thumbnail of the photos held now and the notification flags of the member's settings. */
+    static JsonObject profile(Backend backend, JsonObject m) {
         JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
         JsonArray photos = m.getAsJsonArray("PHOTOS");
         JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
         cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         cookie.addProperty("PHOTOTHUMBURL", photos.size() == 0 ? "" : photos.get(0).getAsJsonObject().get("URL").getAsString());
+        JsonObject n = SettingsApi.member(backend, Map.of("SESSMATRIID", cookie.get("MATRIID").getAsString())).getAsJsonObject("NOTIFICATIONS");
+        cookie.add("DAILY7NOTIFICATION", n.get("Daily_Recommendation"));
+        cookie.add("NEWMATCHESNOTIFICATION", n.get("New_Matches"));
+        cookie.add("SHORTLISTEDNOTIFICATION", n.get("Shortlisted_Me"));
+        cookie.add("VIEWEDNOTIFICATION", n.get("Viewed_My_Profile"));
+        cookie.addProperty("NOTIFICATIONALL", n.entrySet().stream().allMatch(e -> e.getValue().getAsString().equals("1")) ? "1" : "0");
         return profile;
     }
 
@@ -40,7 +46,7 @@ public final class MenuApi {
         backend.register(5, p -> {
             JsonObject m = member(members, p.get("MATRIID"));
             if (m == null) return reply("404", "Profile not found");
-            JsonObject profile = profile(m);
+            JsonObject profile = profile(backend, m);
             profile.addProperty("RESPONSECODE", "200");
             profile.addProperty("ERRORDESC", "");
             return profile;

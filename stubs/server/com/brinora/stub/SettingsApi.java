@@ -1,6 +1,8 @@
 // Part of the backend stand-in (the real server cannot be had here): the settings requests.
 package com.brinora.stub;
 
+import static com.brinora.stub.Backend.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,30 +11,37 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 /**
- * Backend stand-in, settings area (D): communication settings (20113 / 20114), notifications (38, 39),
- * privacy (20069 / 20070, 20071 request lists, 20072 grant), profile status (20091), password (2049 /
- * 2051), report abuse (9 / 20030 reasons, 20115), payment check (20122), communication history (20088)
- * and its reply (20089). Each member's settings start as a copy of "default" in settings.json.
+ * Backend stand-in, settings area (D): communication settings (20113 / 20114), notifications (38, 39; the
+ * profile replies carry them), privacy (20069 / 20070, 20071 request lists, 20072 grant), profile status
+ * (20091), the login password (2049 / 2051), report abuse (9 / 20030 reasons, 20115), payment check (20122),
+ * communication history (20088) and its reply (20089), and the web pages of PAGES (policy/N, chat).
+ * Each member's settings start as a copy of "default" in settings.json.
  */
 public final class SettingsApi {
     private SettingsApi() {
     }
 
     public static void register(Backend backend) {
+        JsonObject pages = backend.data("settings").getAsJsonObject("PAGES");
+        for (String path : pages.keySet()) {
+            String title = pages.getAsJsonObject(path).get("TITLE").getAsString();
+            String text = pages.getAsJsonObject(path).get("TEXT").getAsString();
+            backend.page(path, p -> "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+        }
         on(backend, 20113, p -> communication(backend, p));
         on(backend, 38, p -> {
             JsonObject n = member(backend, p).getAsJsonObject("NOTIFICATIONS");
             for (String key : n.keySet()) n.addProperty(key, "yes".equals(p.get("STATUS")) ? "1" : "0");
-            return ok();
+            return reply("200", "");
         });
         on(backend, 39, p -> {
             JsonObject n = member(backend, p).getAsJsonObject("NOTIFICATIONS");
             JsonObject change = JsonParser.parseString(p.get("SETTINGS")).getAsJsonObject();
             for (String key : change.keySet()) {
-                if (!n.has(key)) return fail("Unknown setting");
+                if (!n.has(key)) return reply("612", "Unknown setting");
                 n.add(key, change.get(key));
             }
-            return ok();
+            return reply("200", "");
         });
         on(backend, 20069, p -> privacy(backend, p));
         on(backend, 20071, p -> {
@@ -42,59 +51,57 @@ public final class SettingsApi {
             for (int i = (page - 1) * 10; i < Math.min(ids.size(), page * 10); i++) {
                 JsonObject profile = new JsonObject();
                 profile.add("MATRIID", ids.get(i));
-                profile.addProperty("NAME", "Member " + ids.get(i).getAsString());
+                profile.addProperty("NAME", name(backend, ids.get(i).getAsString()));
                 profiles.add(profile);
             }
-            JsonObject reply = ok();
+            JsonObject reply = reply("200", "");
             reply.add("PROFILEDETAILS", profiles);
             return reply;
         });
         on(backend, 20072, p -> {
             JsonArray ids = requests(backend, p);
             JsonElement opp = new com.google.gson.JsonPrimitive(p.get("OPPMATRIID"));
-            return (ids.remove(opp) ? ok() : fail("No such request")).toString();
+            return (ids.remove(opp) ? reply("200", "") : reply("612", "No such request")).toString();
         });
         on(backend, 20091, p -> {
             member(backend, p).addProperty("PUBLISH", p.get("STATUSCODE"));
-            return ok();
+            return reply("200", "");
         });
         on(backend, 2049, p -> {
-            JsonObject m = member(backend, p);
-            if (!m.get("PASSWORD").getAsString().equals(p.get("OLDPASSWORD"))) return fail("Current password is wrong");
-            if (p.get("NEWPASSWORD").length() < 6) return fail("Password must have at least 6 characters");
-            if (!p.get("NEWPASSWORD").equals(p.get("CONFIRMPASSWORD"))) return fail("Passwords do not match");
+            JsonObject m = LoginApi.member(backend, p.get("SESSMATRIID"));
+            if (!m.get("PASSWORD").getAsString().equals(p.get("OLDPASSWORD"))) return reply("612", "Current password is wrong");
+            if (p.get("NEWPASSWORD").length() < 6) return reply("612", "Password must have at least 6 characters");
+            if (!p.get("NEWPASSWORD").equals(p.get("CONFIRMPASSWORD"))) return reply("612", "Passwords do not match");
             m.addProperty("PASSWORD", p.get("NEWPASSWORD"));
-            return ok();
+            return reply("200", "");
         });
         on(backend, 9, p -> {
-            JsonObject reply = ok();
+            JsonObject reply = reply("200", "");
             reply.add("REASONS", backend.data("settings").get("REASONS"));
             return reply;
         });
         on(backend, 20115, p -> {
-            if (p.getOrDefault("REASON", "").isEmpty()) return fail("Please choose a reason");
+            if (p.getOrDefault("REASON", "").isEmpty()) return reply("612", "Please choose a reason");
             JsonObject report = new JsonObject();
             report.addProperty("OPPMATRIID", p.get("OPPMATRIID"));
             report.addProperty("REASON", p.get("REASON"));
             report.addProperty("COMMENTS", p.get("COMMENTS"));
             if (!member(backend, p).has("REPORTS")) member(backend, p).add("REPORTS", new JsonArray());
             member(backend, p).getAsJsonArray("REPORTS").add(report);
-            return ok();
+            return reply("200", "");
         });
+        // a billing stand-in: it knows only the payments a test's own call records under PAYMENTS, and marks no one paid
         on(backend, 20122, p -> {
             JsonObject payment = backend.data("settings").getAsJsonObject("PAYMENTS").getAsJsonObject(p.get("PAYMENTID"));
             if (payment == null || !payment.get("ORDERID").getAsString().equals(p.get("ORDERID"))
                     || !payment.get("PRODUCTID").getAsString().equals(p.get("PRODUCTID"))) {
-                return fail("Payment not found").toString();
+                return reply("612", "Payment not found").toString();
             }
-            backend.markPaid(p.get("MATRIID"));
-            JsonObject reply = ok();
-            reply.addProperty("ERRORDESC", "Success");
-            return reply.toString();
+            return reply("200", "Success").toString();
         });
         on(backend, 20088, p -> {
             JsonElement history = member(backend, p).getAsJsonObject("HISTORY").get(p.get("OPPMATRIID"));
-            JsonObject reply = ok();
+            JsonObject reply = reply("200", "");
             reply.add("HISTORY", history == null ? new JsonArray() : history);
             return reply;
         });
@@ -105,8 +112,14 @@ public final class SettingsApi {
             entry.addProperty("DATE", java.time.LocalDate.now().toString());
             entry.addProperty("MESSAGE", p.get("MESSAGE"));
             all.getAsJsonArray(p.get("OPPMATRIID")).add(entry);
-            return ok();
+            return reply("200", "");
         });
+    }
+
+    /** A member's name as the seed data has it: a dashboard profile or a login member. */
+    private static String name(Backend backend, String id) {
+        JsonObject profiles = backend.data("dash").getAsJsonObject("profiles");
+        return (profiles.has(id) ? profiles.getAsJsonObject(id) : LoginApi.member(backend, id)).get("NAME").getAsString();
     }
 
     /** One request at a time, and never while a test reads the state (member). */
@@ -122,17 +135,17 @@ public final class SettingsApi {
     private static Object communication(Backend backend, Map<String, String> p) {
         String channel = p.containsKey("FROM") ? p.get("FROM") : p.get("VALUE");
         JsonObject lists = member(backend, p).getAsJsonObject("COMMUNICATION").getAsJsonObject(channel);
-        if (lists == null) return fail("Unknown channel");
+        if (lists == null) return reply("612", "Unknown channel");
         boolean paid = backend.isPaid(p.get("MATRIID"));
         if (p.containsKey("SETTINGS")) {
             JsonObject change = JsonParser.parseString(p.get("SETTINGS")).getAsJsonObject();
             for (String key : change.keySet()) {
                 JsonObject row = row(lists, key);
-                if (row == null || (row.has("PAID") && !paid)) return fail("Not allowed");
+                if (row == null || (row.has("PAID") && !paid)) return reply("612", "Not allowed");
                 row.add("FLAG", change.get(key));
             }
         }
-        JsonObject reply = ok();
+        JsonObject reply = reply("200", "");
         for (String list : lists.keySet()) {
             JsonArray rows = new JsonArray();
             for (JsonElement row : lists.getAsJsonArray(list)) {
@@ -165,9 +178,9 @@ public final class SettingsApi {
                 privacy.add("PROFILEVIEWED", boxes.get("profileviewed"));
                 privacy.add("PROFILESHORTLISTED", boxes.get("profileshortlisted"));
                 break;
-            default: return fail("Unknown privacy setting");
+            default: return reply("612", "Unknown privacy setting");
         }
-        return ok();
+        return reply("200", "");
     }
 
     private static JsonArray requests(Backend backend, Map<String, String> p) {
@@ -194,19 +207,5 @@ public final class SettingsApi {
             if (!members.has(id)) members.add(id, settings.getAsJsonObject("default").deepCopy());
             return members.getAsJsonObject(id);
         }
-    }
-
-    private static JsonObject ok() {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("RESPONSECODE", "200");
-        reply.addProperty("ERRORDESC", "");
-        return reply;
-    }
-
-    private static JsonObject fail(String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("RESPONSECODE", "612");
-        reply.addProperty("ERRORDESC", message);
-        return reply;
     }
 }

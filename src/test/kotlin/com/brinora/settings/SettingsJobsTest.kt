@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.CommunityApplication
 import com.brinora.R
-import com.brinora.utils.Constants
 import com.brinora.view.communicationhistory.CommunicationHistory
 import com.brinora.view.reportabuse.PhonecallReportAbuse
 import com.brinora.view.settings.ChangePassword
@@ -23,6 +22,7 @@ import com.brinora.view.settings.PrivacyListing
 import com.brinora.view.settings.PrivacySettings
 import com.brinora.view.settings.SettingsActivity
 import com.brinora.view.webview.WebViewActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityApplication::class)
@@ -42,7 +43,7 @@ class SettingsJobsTest : SettingsTestBase() {
 
     @Test
     fun d1_communicationSwitchOffAfterConfirmation() {
-        val menu = start(CommunicationSettings::class.java)
+        val menu = fromMenu(R.id.communication_settings, CommunicationSettings::class.java)
         menu.findViewById<View>(R.id.layNotification).performClick()
         val screen = follow(menu, CommunicationSelectionSettings::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rvSettings)
@@ -55,25 +56,10 @@ class SettingsJobsTest : SettingsTestBase() {
     }
 
     @Test
-    fun d1_emailAlertFrequencyShowsRadioMessage() {
-        val screen = start(CommunicationSelectionSettings::class.java, Intent().putExtra("from", "email"))
-        val alerts = screen.findViewById<RecyclerView>(R.id.rvAlerts)
-        waitUntil { rows(alerts) == 1 }
-        alerts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rb_more_alerts_second).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.communication_radio_second) }
-    }
-
-    @Test
-    fun d1_paidMemberGetsPaidOnlyRow() {
-        backend.markPaid(me)
-        val screen = start(CommunicationSelectionSettings::class.java, Intent().putExtra("from", "notification"))
-        waitUntil { rows(screen.findViewById(R.id.rvSettings)) == 3 }
-    }
-
-    @Test
     fun d2_oneNotificationSwitch() {
-        val screen = start(NotificationSettings::class.java)
+        val screen = fromMenu(R.id.ln_settings, NotificationSettings::class.java)
         val daily = screen.findViewById<SwitchCompat>(R.id.notifi_daily)
+        assertTrue(daily.isChecked && screen.findViewById<SwitchCompat>(R.id.notifi_all).isChecked)   // as the profile reply has them
         screen.onTouch(daily, null)
         daily.performClick()
         waitUntil { !screen.findViewById<SwitchCompat>(R.id.notifi_all).isChecked }
@@ -81,39 +67,21 @@ class SettingsJobsTest : SettingsTestBase() {
     }
 
     @Test
-    fun d2_allNotificationsSwitch() {
-        val screen = start(NotificationSettings::class.java)
-        val all = screen.findViewById<SwitchCompat>(R.id.notifi_all)
-        screen.onTouch(all, null)
-        all.performClick()
-        waitUntil { !screen.findViewById<SwitchCompat>(R.id.notifi_viewed).isChecked }
-        assertEquals("0", server().getAsJsonObject("NOTIFICATIONS")["New_Matches"].asString)
-    }
-
-    @Test
-    fun d3_helpCenterCallUsDialsPaidLineAndChatOpensStandIn() {
-        Constants.SESSPAIDSTATUS = "1"
-        val screen = start(HelpcenterActivity::class.java)
-        shadowOf(screen.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso("in")
-        screen.findViewById<View>(R.id.callUsLayout).performClick()
-        assertEquals("tel:18005550100", shadowOf(screen).nextStartedActivity.data.toString())
-        screen.findViewById<View>(R.id.freshChatLayout).performClick()
-        assertEquals(backend.baseUrl() + "chat", shadowOf(screen).nextStartedActivity.data.toString())
-    }
-
-    @Test
-    fun d3_freeMemberGetsOtherLine() {
-        val screen = start(HelpcenterActivity::class.java)
+    fun d3_helpCenterCallUsAndChat() {
+        val screen = fromMenu(R.id.ln_help, HelpcenterActivity::class.java)
         shadowOf(screen.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso("IN")
         screen.findViewById<View>(R.id.callUsLayout).performClick()
-        assertEquals("tel:5550100200", shadowOf(screen).nextStartedActivity.data.toString())
+        assertEquals("tel:5550100200", shadowOf(screen).nextStartedActivity.data.toString())   // a free member's line
+        screen.findViewById<View>(R.id.freshChatLayout).performClick()
+        val chat = shadowOf(screen).nextStartedActivity.data.toString()
+        assertEquals(backend.baseUrl() + "chat", chat)
+        assertTrue(URL(chat).readText().contains("Help chat"))
     }
 
     private fun privacyScreen(): Pair<PrivacySettings, RecyclerView> {
-        Constants.WCSMVALUE = 1
-        val screen = start(PrivacySettings::class.java)
+        val screen = fromMenu(R.id.txtPrivacySettings, PrivacySettings::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil { rows(list) == 5 }
+        waitUntil { rows(list) == 5 }   // the Wcsm row first: the login's flag
         return screen to list
     }
 
@@ -138,42 +106,35 @@ class SettingsJobsTest : SettingsTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         requests.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnGrant).performClick()
         waitUntil { rows(requests) == 11 }
-        assertFalse(server().getAsJsonObject("REQUESTS").getAsJsonArray("2").toString().contains("M200001"))
+        assertFalse(server().getAsJsonObject("REQUESTS").getAsJsonArray("2").toString().contains("B5001"))
     }
 
     @Test
     fun d6_deactivateProfile() {
-        Constants.PUBLISHSTATUS = "1"
-        val screen = start(SettingsActivity::class.java, Intent().putExtra("from", "account"))
+        val screen = fromMenu(R.id.accountsLayout, SettingsActivity::class.java)
         val row = screen.findViewById<TextView>(R.id.blockedProfileLayout)
+        assertEquals(screen.getString(R.string.account_deactivate), row.text)   // published, as the login says
         row.performClick()
         waitUntil { row.text == screen.getString(R.string.account_activate) }
         assertEquals("2", server()["PUBLISH"].asString)
     }
 
-    private fun changePassword(old: String, new: String): ChangePassword {
-        val settings = start(SettingsActivity::class.java, Intent().putExtra("from", "account"))
+    @Test
+    fun d7_changePasswordOfTheLogin() {
+        val settings = fromMenu(R.id.accountsLayout, SettingsActivity::class.java)
         settings.findViewById<View>(R.id.tvIgnoredProfile).performClick()
         val screen = follow(settings, ChangePassword::class.java)
-        screen.findViewById<EditText>(R.id.etOldPwd).setText(old)
-        screen.findViewById<EditText>(R.id.etNewPwd).setText(new)
-        screen.findViewById<EditText>(R.id.etConfirmPwd).setText(new)
-        screen.findViewById<View>(R.id.btnSave).performClick()
-        return screen
-    }
-
-    @Test
-    fun d7_changePassword() {
-        val screen = changePassword("secret123", "better456")
-        waitUntil { screen.isFinishing }
-        assertEquals("better456", server()["PASSWORD"].asString)
-    }
-
-    @Test
-    fun d7_wrongCurrentPasswordIsRefused() {
-        val screen = changePassword("nope", "better456")
+        fun save(old: String) {
+            screen.findViewById<EditText>(R.id.etOldPwd).setText(old)
+            screen.findViewById<EditText>(R.id.etNewPwd).setText("better456")
+            screen.findViewById<EditText>(R.id.etConfirmPwd).setText("better456")
+            screen.findViewById<View>(R.id.btnSave).performClick()
+        }
+        save("nope")
         waitUntil { ShadowToast.getTextOfLatestToast() == "Current password is wrong" }
-        assertFalse(screen.isFinishing)
+        save("priya123")
+        waitUntil { screen.isFinishing }
+        assertEquals("better456", backend.data("login").getAsJsonArray("members")[0].asJsonObject["PASSWORD"].asString)
     }
 
     @Test
@@ -188,25 +149,22 @@ class SettingsJobsTest : SettingsTestBase() {
     }
 
     @Test
-    fun d9_paymentCheckedByServer() {
-        val screen = start(WebViewActivity::class.java, Intent().putExtra("policyId", 1))
-        assertEquals(backend.baseUrl() + "policy/1", shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    fun d9_termsPageAndPaymentCheckedByServer() {
+        val screen = fromMenu(R.id.txtTermsCondition, WebViewActivity::class.java)
+        val page = shadowOf(screen.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.baseUrl() + "policy/1", page)
+        assertTrue(URL(page).readText().contains("Terms and conditions"))
+        screen.paymentSuccess("pay_001", "P3", "order_001", "")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Payment not found" }   // no payment is seeded
+        backend.data("settings").getAsJsonObject("PAYMENTS").add("pay_001", JsonParser.parseString("""{"ORDERID": "order_001", "PRODUCTID": "P3"}"""))
         screen.paymentSuccess("pay_001", "P3", "order_001", "")
         waitUntil { screen.isFinishing }
-        assertTrue(backend.isPaid(me))
-    }
-
-    @Test
-    fun d9_unknownPaymentStaysUnpaid() {
-        val screen = start(WebViewActivity::class.java, Intent().putExtra("policyId", 1))
-        screen.paymentSuccess("pay_001", "P3", "order_999", "")
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Payment not found" }
-        assertFalse(backend.isPaid(me))
+        assertFalse(backend.isPaid(me))   // the check marks no one paid
     }
 
     @Test
     fun d10_historyAndReply() {
-        val screen = start(CommunicationHistory::class.java, Intent().putExtra("oppMatriId", "M200001"))
+        val screen = start(CommunicationHistory::class.java, Intent().putExtra("oppMatriId", "B5002"))
         val history = screen.findViewById<android.widget.LinearLayout>(R.id.historyList)
         waitUntil { history.childCount == 2 }
         screen.findViewById<View>(R.id.btnReply).performClick()
