@@ -18,19 +18,25 @@ import java.util.Map;
  * Stand-in for the backend's menu and profile requests (area C), on the seed data stubs/server-data/menu.json:
  * profile summary (5), own profile (3), own photos (23), photo reorder (24), add (25) and delete (26), the place / chart-style
  * lists of the horoscope picker (2038 with LEVEL 1-3, 2043), profile field saves (2068) and the mobile number
- * (2044 show, 2045 save). Changes stay in memory for the backend's life.
+ * of login.json (2044 show, 2045 save, which verifies it). Changes stay in memory for the backend's life.
  */
 public final class MenuApi {
     private MenuApi() {
     }
 
-    /** A member's own profile, with the photo count and thumbnail of the photos held now. */
-    static JsonObject profile(JsonObject m) {
+    /** A member's own profile, with the photo count and thumbnail of the photos held now and the notification flags of the member's settings. */
+    static JsonObject profile(Backend backend, JsonObject m) {
         JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
         JsonArray photos = m.getAsJsonArray("PHOTOS");
         JsonObject cookie = profile.getAsJsonObject("COOKIEINFO");
         cookie.addProperty("PHOTOCOUNT", String.valueOf(photos.size()));
         cookie.addProperty("PHOTOTHUMBURL", String.join("~", urls(photos)));
+        JsonObject n = SettingsApi.member(backend, Map.of("SESSMATRIID", cookie.get("MATRIID").getAsString())).getAsJsonObject("NOTIFICATIONS");
+        cookie.add("DAILY7NOTIFICATION", n.get("Daily_Recommendation"));
+        cookie.add("NEWMATCHESNOTIFICATION", n.get("New_Matches"));
+        cookie.add("SHORTLISTEDNOTIFICATION", n.get("Shortlisted_Me"));
+        cookie.add("VIEWEDNOTIFICATION", n.get("Viewed_My_Profile"));
+        cookie.addProperty("NOTIFICATIONALL", n.entrySet().stream().allMatch(e -> e.getValue().getAsString().equals("1")) ? "1" : "0");
         return profile;
     }
 
@@ -41,7 +47,7 @@ public final class MenuApi {
         backend.register(5, p -> {
             JsonObject m = member(members, p.get("MATRIID"));
             if (m == null) return reply("404", "Profile not found");
-            JsonObject profile = profile(m);
+            JsonObject profile = profile(backend, m);
             profile.addProperty("RESPONSECODE", "200");
             profile.addProperty("ERRORDESC", "");
             return profile;
@@ -173,25 +179,26 @@ public final class MenuApi {
         });
 
         backend.register(2044, p -> {
-            JsonObject m = member(members, p.get("PARAM1"));
+            JsonObject m = LoginApi.member(backend, p.get("PARAM1"));
             if (m == null) return reply("404", "Profile not found");
             JsonObject out = reply("200", "");
-            out.addProperty("COUNTRYCODE", m.getAsJsonObject("PHONE").get("COUNTRYCODE").getAsString());
-            out.addProperty("PHONENO", m.getAsJsonObject("PHONE").get("PHONENO").getAsString());
+            out.addProperty("COUNTRYCODE", m.get("COUNTRYCODE").getAsString().replace("+", ""));
+            out.addProperty("PHONENO", m.get("MOBILE").getAsString());
             return out;
         });
 
-        // new number: digits only, 10 of them for country code 91, else 6 to 15
+        // new number, or the same one, which verifies it: digits only, 10 of them for country code 91, else 6 to 15
         backend.register(2045, p -> {
-            JsonObject m = member(members, p.get("PARAM1"));
+            JsonObject m = LoginApi.member(backend, p.get("PARAM1"));
             if (m == null) return reply("404", "Profile not found");
             String code = p.getOrDefault("PARAM2", "").replace("+", "");
             String phone = p.getOrDefault("PARAM3", "");
             boolean valid = code.matches("\\d{1,4}") && phone.matches("\\d+")
                     && ("91".equals(code) ? phone.length() == 10 : phone.length() >= 6 && phone.length() <= 15);
             if (!valid) return reply("400", "Enter a valid mobile number");
-            m.getAsJsonObject("PHONE").addProperty("COUNTRYCODE", code);
-            m.getAsJsonObject("PHONE").addProperty("PHONENO", phone);
+            m.addProperty("COUNTRYCODE", "+" + code);
+            m.addProperty("MOBILE", phone);
+            m.addProperty("MOBILEVERIFIED", true);
             return reply("200", "Mobile number updated");
         });
     }
