@@ -33,6 +33,7 @@ public final class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -58,10 +59,15 @@ public final class Backend {
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            Handler handler = backend.routes.get(path.startsWith("/") ? path.substring(1) : path);
+            path = path.startsWith("/") ? path.substring(1) : path;
+            Handler handler = backend.routes.get(path);
             byte[] body;
             int status = 200;
-            if (handler == null) {
+            String type = "application/json; charset=utf-8";
+            if (backend.pages.containsKey(path)) {
+                body = backend.pages.get(path).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else if (handler == null) {
                 status = 404;
                 body = ("no handler for " + path).getBytes(StandardCharsets.UTF_8);
             } else {
@@ -70,7 +76,7 @@ public final class Backend {
                 Object reply = handler.handle(params);
                 body = (reply instanceof String ? (String) reply : backend.gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().add("Content-Type", type);
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -93,6 +99,11 @@ public final class Backend {
     public void register(int reqId, Handler handler) {
         String path = URI.create("http://h/").resolve(UrlGenerator.getRetrofitRequestUrlForPost(reqId)).getPath();
         routes.put(path.substring(1), handler);
+    }
+
+    /** Serves a plain web page with this title at path (relative to the base URL): the pages the seed data names. */
+    public void page(String path, String title) {
+        pages.put(path, "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
     }
 
     /** The seed data of one area: stubs/server-data/NAME.json, loaded once and kept (and changed) in memory. */

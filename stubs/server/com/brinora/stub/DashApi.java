@@ -19,7 +19,8 @@ import java.util.Map;
  * father's / mother's occupation: at least 5 characters; the item leaves the pending list), 305 reminder
  * (616 when the member is not waiting for a reply, 679 within 24 hours of the last one), 2101 shortlist
  * add / remove, 2102 interest or mail (mail only for a paid member), 2103 not interested (the member leaves
- * every list). Reply code 200 is success; any other comes with its message.
+ * every list). Reply code 200 is success; any other comes with its message. The wedding-service and
+ * explore pages the seed names (URL relative to the stand-in) are served by it and handed out as full URLs.
  */
 public final class DashApi {
     static final long DAY_MS = 24L * 60 * 60 * 1000;
@@ -32,7 +33,13 @@ public final class DashApi {
     public static void register(Backend backend) {
         JsonObject data = backend.data("dash");
         backend.register(204, p -> dashboard(backend, data, p));
-        backend.register(205, p -> section(data, p));
+        backend.register(205, p -> section(backend, data, p));
+        for (String list : new String[] {"WEDDING", "EXPLORE"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                JsonObject item = e.getAsJsonObject();
+                backend.page(item.get("URL").getAsString(), item.get(item.has("NAME") ? "NAME" : "TITLE").getAsString());
+            }
+        }
         backend.register(200, p -> update(data, p, "OCCU"));
         backend.register(201, p -> update(data, p, "EDU"));
         backend.register(202, p -> update(data, p, "OCCUF"));
@@ -96,18 +103,29 @@ public final class DashApi {
         return reply;
     }
 
-    private static Object section(JsonObject data, Map<String, String> p) {
+    /** The seed's items with their page URL made full (the stand-in's address). */
+    private static JsonArray withPages(Backend backend, JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("URL", backend.baseUrl() + item.get("URL").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private static Object section(Backend backend, JsonObject data, Map<String, String> p) {
         JsonObject m = member(data, p);
         if (m == null) return status("403", "Member not found");
         String slot = param(p, "SLOT", 2);
         JsonObject reply = new JsonObject();
         reply.addProperty("RESPONSECODE", "200");
         if (slot.equals("WEDDING")) {
-            reply.add("SERVICES", data.get("WEDDING"));
+            reply.add("SERVICES", withPages(backend, data.getAsJsonArray("WEDDING")));
             return reply;
         }
         if (slot.equals("EXPLOREMATRIMONY")) {
-            reply.add("EXPLORE", data.get("EXPLORE"));
+            reply.add("EXPLORE", withPages(backend, data.getAsJsonArray("EXPLORE")));
             return reply;
         }
         JsonObject lists = m.getAsJsonObject("lists");

@@ -17,6 +17,8 @@ import java.util.Map;
  * 2201 recent chats        PARAM1 member                      -> MyChatModel (621: none)
  * 2202 view contact number PARAM1 member, PARAM2 other member -> PhoneDetailModel
  *      unpaid member: 663 (upgrade); paid member with no numbers left: 929; unknown member: 404
+ * 2105 phone count         MATRIID -> ERRORDESC "viewed~left" (an unpaid member has none left)
+ * 2106 phone request       MATRIID, OPPMATRIID (a protected number) -> kept in phoneRequests; unknown member: 404
  * 2203 rating              PARAM1 member, PARAM2 stars
  * 2204 feedback            PARAM1 member, PARAM2 stars, PARAM3 text (empty: 611)
  * 2104 brand interest      MATRIID, TYPE, SERVICEID
@@ -33,6 +35,20 @@ public final class OthersApi {
         JsonObject data = backend.data("others");
         backend.register(2201, p -> recentChats(data, p));
         backend.register(2202, p -> viewPhone(backend, data, p));
+        backend.register(2105, p -> {
+            JsonObject viewed = data.getAsJsonObject("phoneViewed");
+            int count = viewed.has(p.get("MATRIID")) ? viewed.get(p.get("MATRIID")).getAsInt() : 0;
+            int left = backend.isPaid(p.get("MATRIID")) ? data.get("phoneQuota").getAsInt() - count : 0;
+            return reply("200", count + "~" + left);
+        });
+        backend.register(2106, p -> {
+            String other = p.get("OPPMATRIID");
+            if (!data.getAsJsonObject("members").has(other)) return reply("404", "This profile is not available");
+            JsonObject requests = data.getAsJsonObject("phoneRequests");
+            if (!requests.has(p.get("MATRIID"))) requests.add(p.get("MATRIID"), new JsonArray());
+            requests.getAsJsonArray(p.get("MATRIID")).add(other);
+            return reply("200", "");
+        });
         backend.register(2203, p -> {
             data.getAsJsonObject("ratings").addProperty(p.get("PARAM1"), p.get("PARAM2"));
             return reply("200", "");

@@ -37,7 +37,8 @@ import retrofit2.Response;
  * 2101 shortlist (MATRIID OPPMATRIID OPERATION add/remove), 2102 send interest / mail
  * (MATRIID OPPMATRIID MSGTYPE MESSAGE), 2103 not interested (MATRIID OPPMATRIID),
  * 2104 brand service interest (MATRIID TYPE SERVICEID), 2105 phone count (MATRIID; reply ERRORDESC
- * "viewed~left").
+ * "viewed~left"), 2106 request a protected phone number (MATRIID OPPMATRIID). The interest itself
+ * and the phone request are sent by ShortlistSendinterestDialog.
  * Login reply codes read by checkNormalLoginValidity: 200 ok (2), 201 ok, profile not yet
  * validated (3), 202 ok, mobile not verified (4), 627 suspended (5), 628 married (6),
  * 629 married and logged out (8); any other reply with a message: 1; else 7.
@@ -180,7 +181,8 @@ public class CommonServiceCodes {
                                        String gaAction, String gaLabel, String s12, String s13) {
         Constants.selected_list_item_position = position;
         GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaCategory, gaAction, gaLabel, 1L);
-        post(2102, context, listener, position, 3001, Constants.MATRIID, matriId, "interest", "");
+        // 3001 shows the sent state; the send-interest dialog that the list opens on it sends the interest
+        if (listener != null) listener.returnData(3001, position);
     }
 
     public void sendMailAutoFill(Context context, ShortlistSendinterestDialog.Listener listener, String matriId,
@@ -241,8 +243,14 @@ public class CommonServiceCodes {
                 CommonParser reply = RetrofitConnect.getInstance().dataConvertor(response, CommonParser.class);
                 boolean ok = reply != null && "200".equals(reply.RESPONSECODE);
                 if (!ok) onReceiveError(reqType, reply != null ? reply.ERRORDESC : null);
-                else if (listener != null) listener.returnData(doneCode, position);
-                else if (context != null && reply.ERRORDESC != null && !reply.ERRORDESC.isEmpty())
+                else if (listener != null) {
+                    // an added shortlist shows on the card at once: on 902 the list redraws its rows from this snapshot
+                    if (doneCode == 902 && Constants.alllistdata != null && position < Constants.alllistdata.size()
+                            && values[1].equals(Constants.alllistdata.get(position).MATRIID)) {
+                        Constants.alllistdata.get(position).PROFILESHORTLISTED = "Y";
+                    }
+                    listener.returnData(doneCode, position);
+                } else if (context != null && reply.ERRORDESC != null && !reply.ERRORDESC.isEmpty())
                     CommonUtilities.getInstance().displayToastMessage(reply.ERRORDESC, context);
             }
 
@@ -258,7 +266,8 @@ public class CommonServiceCodes {
         }, values);
     }
 
-    private void send(int reqId, ApiRequestListener listener, String... values) {
+    /** Sends request reqId (the positional values as WebServiceUrlParameters names them); the reply goes to listener. */
+    public void send(int reqId, ApiRequestListener listener, String... values) {
         ArrayList<String> params = new ArrayList<>(Arrays.asList(values));
         RetrofitConnect.getInstance().AddToEnqueue(
                 RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(0)).getCommonAPI(

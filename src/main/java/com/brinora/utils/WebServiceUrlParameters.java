@@ -44,10 +44,11 @@ import java.util.Map;
  * 20122  MATRIID COUNTRYCODE PRODUCTID ADDONPACKS ADDONFLAG ORDERID PAYMENTID  WebViewModel.verifyOrder
  * 20137  ID KEY                                                        BMLoginViewModel.getList
  * 2101   MATRIID OPPMATRIID OPERATION (add/remove)                     CommonServiceCodes.shortlistListOrGrid
- * 2102   MATRIID OPPMATRIID MSGTYPE (interest/mail) MESSAGE            CommonServiceCodes.sendinterestListOrGrid / sendMailAutoFill
+ * 2102   MATRIID OPPMATRIID MSGTYPE (interest/mail) MESSAGE            ShortlistSendinterestDialog (interest) / sendMailAutoFill
  * 2103   MATRIID OPPMATRIID                                            CommonServiceCodes.showContentPopUp (not interested)
  * 2104   MATRIID TYPE SERVICEID                                        CommonServiceCodes.getBrandServiceInterest
  * 2105   MATRIID                                                       CommonServiceCodes.getPhoneCount
+ * 2106   MATRIID OPPMATRIID                                            ShortlistSendinterestDialog (protected phone request)
  * </pre>
  */
 public class WebServiceUrlParameters {
@@ -99,6 +100,7 @@ public class WebServiceUrlParameters {
         names(2103, "MATRIID", "OPPMATRIID");
         names(2104, "MATRIID", "TYPE", "SERVICEID");
         names(2105, "MATRIID");
+        names(2106, "MATRIID", "OPPMATRIID");
     }
 
     public static synchronized WebServiceUrlParameters getInstance() {

@@ -40,5 +40,9 @@ public class SearchResultsModel {
         public String PROFILEHIGHLIGHTER;
         public String PROFILESHORTLISTED;
         public String MSGINT;
+        public String PHONE_VERIFIED;
+        public String PHONE_PROTECTED;
+        public String PRIVACY_PHONE_STATUS;
+        public String PHONEGRANTREQSENT;
     }
 }
