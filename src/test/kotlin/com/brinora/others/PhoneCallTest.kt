@@ -1,17 +1,19 @@
 package com.brinora.others
 
 import android.content.Intent
-import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
+import com.brinora.stub.SettingsApi
+import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.view.phonecall.Makephonecall
 import com.brinora.view.phonecall.Phonecallpopup
 import com.brinora.view.reportabuse.PhonecallReportAbuse
+import com.brinora.viewmodel.dashboard.DashboardViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,23 +22,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** E2 / E3: the contact-number popup of a profile, its paid-only rule, and calling the number. */
+/** E2 / E3 / D8: a dashboard profile's contact number (paid only), calling it, reporting it, requesting a protected one. */
 @RunWith(RobolectricTestRunner::class)
-class PhoneCallTest : BackendTest() {
-    private lateinit var activity: AppCompatActivity
-
-    private fun viewNumberOf(matriId: String, protected: String = "0"): Phonecallpopup {
-        activity = host()
-        val popup = Phonecallpopup()
-        popup.arguments = Bundle().apply {
-            putString("PHONE_VERIFIED", "1"); putString("PHONE_PROTECTED", protected); putString("PRIVACY_PHONE_STATUS", "0")
-            putString("oppositematriid", matriId); putString("phonenoleft", "20"); putString("phonenoviewed", "0")
-            putString("Name", "Lakshmi"); putString("photopath", "")
+class PhoneCallTest : LoggedInTest() {
+    /** Logs in, opens handpicked card [position]'s profile, taps "view contact number", then the popup's view button. */
+    private fun viewNumberOf(position: Int): ViewProfileActivity {
+        val profile = profileOf(logIn(), DashboardViewmodel.HANDPICKED_TYPE, position)
+        profile.findViewById<View>(R.id.vpContactNumber).performClick()
+        var popup: Phonecallpopup? = null
+        waitFor("the popup") {
+            popup = profile.supportFragmentManager.findFragmentByTag("phonecall") as Phonecallpopup?
+            popup?.dialog?.isShowing == true
         }
-        popup.show(activity.supportFragmentManager, "phonecall")
-        waitFor("the popup") { popup.dialog?.isShowing == true }
-        popup.dialog!!.findViewById<View>(R.id.view_btn).performClick()
-        return popup
+        popup!!.dialog!!.findViewById<View>(R.id.view_btn).performClick()
+        return profile
     }
 
     private fun messageOfLatestDialog(): String? =
@@ -44,46 +43,52 @@ class PhoneCallTest : BackendTest() {
 
     @Test
     fun anUnpaidMemberIsAskedToUpgrade() {
-        viewNumberOf("M100002")
+        viewNumberOf(0)
         waitFor("the upgrade dialog") { messageOfLatestDialog() == "Upgrade your membership to view contact numbers" }
     }
 
     @Test
-    fun aPaidMemberSeesTheNumbersAndCallsTheParentNumber() {
-        backend.markPaid("M100001")
-        viewNumberOf("M100002")
+    fun aPaidMemberSeesTheNumbersCallsTheParentNumberAndReportsIt() {
+        backend.markPaid("B1001")
+        val profile = viewNumberOf(0)
         var call: Makephonecall? = null
         waitFor("the call popup") {
-            call = activity.supportFragmentManager.findFragmentByTag("makecallpopup") as Makephonecall?
+            call = profile.supportFragmentManager.findFragmentByTag("makecallpopup") as Makephonecall?
             call?.dialog?.isShowing == true
         }
         val binding = call!!.phoneMakecallPopupBinding
         binding.executePendingBindings()
-        assertEquals("Mobile : +919800000002", binding.tvPrimaryMobNo.text.toString())
-        assertEquals("19", SharedPreferenceData.getInstance().getDataInSharedPreferences(app, "phone_count_left"))
+        assertEquals("Mobile : +919800005001", binding.tvPrimaryMobNo.text.toString())
+        assertEquals("19", SharedPreferenceData.getInstance().getDataInSharedPreferences(profile, "phone_count_left"))
         binding.tvSecMobNo.performClick()
         call!!.dialog!!.findViewById<View>(R.id.tvBtnCallNow).performClick()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+919800000012", dial.dataString)
+        assertEquals("tel:+919800015001", dial.dataString)
         val report = binding.tvReportDescri.text as Spanned
         report.getSpans(0, report.length, ClickableSpan::class.java)[0].onClick(binding.tvReportDescri)
-        val reportScreen = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(PhonecallReportAbuse::class.java.name, reportScreen.component!!.className)
-        assertEquals("M100002", reportScreen.getStringExtra("oppositematriid"))
+        val reportScreen = next(PhonecallReportAbuse::class.java)
+        val reasons = reportScreen.findViewById<RadioGroup>(R.id.rgReasons)
+        waitFor("the reasons") { reasons.childCount > 1 }
+        reasons.getChildAt(1).performClick()
+        reportScreen.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor("the report") { reportScreen.isFinishing }
+        val kept = SettingsApi.member(backend, mapOf("SESSMATRIID" to "B1001")).getAsJsonArray("REPORTS")[0].asJsonObject
+        assertEquals("B5001", kept["OPPMATRIID"].asString)
     }
 
     @Test
     fun aPaidMemberWithNoNumbersLeftIsAskedToRenew() {
-        backend.markPaid("M100001")
+        backend.markPaid("B1001")
         backend.data("others").addProperty("phoneQuota", 0)
-        viewNumberOf("M100002")
+        viewNumberOf(0)
         waitFor("the renew dialog") { messageOfLatestDialog() == "You have viewed all the contact numbers of your membership" }
     }
 
     @Test
-    fun aProtectedNumberIsRequestedInstead() {
-        viewNumberOf("M100002", protected = "1")
-        waitFor("the request dialog") { activity.supportFragmentManager.findFragmentByTag("ReqProtectedPhone") != null }
+    fun aProtectedNumberIsRequestedAndTheRequestKept() {
+        viewNumberOf(1)
+        waitFor("the answer") { messageOfLatestDialog() == "Your request to view the phone number of B5002 has been sent." }
+        assertEquals("[\"B5002\"]", backend.data("others").getAsJsonObject("phoneRequests")["B1001"].toString())
     }
 }

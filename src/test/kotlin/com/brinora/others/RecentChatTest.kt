@@ -3,43 +3,41 @@ package com.brinora.others
 import android.view.View
 import android.widget.TextView
 import com.brinora.R
+import com.brinora.ui.activities.HomeScreenActivity
+import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.view.chat.MvvmChatScreen
 import com.brinora.view.chat.MvvmRecentChatFragment
 import com.brinora.view.chat.ViewHolder
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** E1: the chat tab lists the recent conversations; a row opens the chat. */
+/** E1: the hub's chat tab lists the member's conversations; a row opens the chat, its photo the profile. */
 @RunWith(RobolectricTestRunner::class)
-class RecentChatTest : BackendTest() {
-    private fun chatTab(): MvvmRecentChatFragment {
-        val fragment = MvvmRecentChatFragment()
-        host().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+class RecentChatTest : LoggedInTest() {
+    private fun chatTab(home: HomeScreenActivity): MvvmRecentChatFragment {
+        home.findViewById<BottomNavigationView>(R.id.navigationTab).selectedItemId = HomeScreenActivity.TAB_CHAT
+        return home.supportFragmentManager.findFragmentByTag("chat") as MvvmRecentChatFragment
     }
 
     @Test
-    fun rowsShowTheConversationsAndARowOpensTheChat() {
-        val fragment = chatTab()
-        val list = fragment.databing.recyRecentChat
+    fun rowsShowTheConversationsARowOpensTheChatAndThePhotoTheProfile() {
+        val list = chatTab(logIn()).databing.recyRecentChat
         waitFor("the conversations") { list.childCount == 2 }
         val row = list.findViewHolderForAdapterPosition(0) as ViewHolder
-        assertEquals("Lakshmi (M10XX02)", row.binding.tvChatUserName.text.toString())
+        assertEquals("Karthik (BR5001)", row.binding.tvChatUserName.text.toString())
         assertEquals("2", row.binding.tvChatMsgCount.text.toString())
         row.binding.consMain.performClick()
-        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MvvmChatScreen::class.java.name, chat.component!!.className)
-        assertEquals("M100002", chat.getStringExtra("OppMatriid"))
+        assertEquals("B5001", next(MvvmChatScreen::class.java).intent.getStringExtra("OppMatriid"))
+        row.binding.ivRecentProfileImg.performClick()
+        assertEquals("BR5001", next(ViewProfileActivity::class.java).findViewById<TextView>(R.id.vpMatriId).text.toString())
     }
 
     @Test
     fun aMemberWithoutConversationsIsToldSo() {
-        signIn("M100009")
-        val fragment = chatTab()
+        val fragment = chatTab(logIn("B1002", "arun123"))
         val message = fragment.databing.connectionTimeoutId.findViewById<TextView>(R.id.connection_timeout)
         waitFor("the empty answer") { message.text.toString() == fragment.getString(R.string.no_recent_conversation) }
         assertEquals(View.VISIBLE, fragment.databing.connectionTimeoutId.visibility)

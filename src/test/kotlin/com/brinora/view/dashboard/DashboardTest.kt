@@ -189,13 +189,15 @@ class DashboardTest {
     @Test
     fun paidMemberGetsRenewalAndHelplineCardsAndNoCampaign() {
         backend.markPaid("B1002")
+        // hand-overs of earlier tests (an unpaid B1002) stay in the campaign stand-in: only this visit's count
+        val earlier = Gamooga.i.triggered().size
         open("B1002")
         assertEquals("Your Helpline : 1800-100-200", text(row(DashboardViewmodel.HOTLINE_TYPE), R.id.hotlineNumber))
         val renewal = row(DashboardViewmodel.RENEWAL_TYPE)
         assertEquals("28 / 40", text(renewal, R.id.unusedCount))
         assertEquals(View.VISIBLE, renewal.findViewById<View>(R.id.renewUpgrade).visibility)
         assertEquals("1", Constants.SESSPAIDSTATUS)
-        assertFalse(Gamooga.i.triggered().any { it[1] == "B1002" })
+        assertFalse(Gamooga.i.triggered().drop(earlier).any { it[1] == "B1002" })
     }
 
     @Test
