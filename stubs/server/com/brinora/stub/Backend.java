@@ -17,10 +17,8 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for the app's backend (the real server can't be had here): a small HTTP server on 127.0.0.1 that the
@@ -37,7 +35,7 @@ public final class Backend {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
-    private final Set<String> pages = new HashSet<>();
+    private final Map<String, String> pages = new HashMap<>();
     private final Map<String, JsonObject> data = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Gson gson = new Gson();
@@ -64,12 +62,16 @@ public final class Backend {
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            Handler handler = backend.routes.get(path.startsWith("/") ? path.substring(1) : path);
+            path = path.startsWith("/") ? path.substring(1) : path;
+            Handler handler = backend.routes.get(path);
             byte[] body;
             int status = 200;
-            String type = (backend.pages.contains(path.substring(1)) ? "text/html" : "application/json") + "; charset=utf-8";
-            if (handler == null) {
-                body = backend.file(path.substring(1));
+            String type = "application/json; charset=utf-8";
+            if (backend.pages.containsKey(path)) {
+                body = backend.pages.get(path).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else if (handler == null) {
+                body = backend.file(path);
                 type = URLConnection.guessContentTypeFromName(path);
                 if (body == null) {
                     status = 404;
@@ -106,10 +108,9 @@ public final class Backend {
         routes.put(path.substring(1), handler);
     }
 
-    /** Serves a web page (HTML) at a path of the base URL, for the pages the app opens in a web view or browser. */
-    public void page(String path, Handler handler) {
-        routes.put(path, handler);
-        pages.add(path);
+    /** Serves a plain web page with this title and text at path (relative to the base URL): the pages the seed data names. */
+    public void page(String path, String title, String text) {
+        pages.put(path, "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
     }
 
     /** The seed data of one area: stubs/server-data/NAME.json, loaded once and kept (and changed) in memory. */

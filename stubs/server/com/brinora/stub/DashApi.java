@@ -20,7 +20,8 @@ import java.util.Map;
  * that the menu's requests give, see MenuApi; the item leaves the pending list), 305 reminder
  * (616 when the member is not waiting for a reply, 679 within 24 hours of the last one), 2101 shortlist
  * add / remove, 2102 interest or mail (mail only for a paid member), 2103 not interested (the member leaves
- * every list). Reply code 200 is success; any other comes with its message.
+ * every list). Reply code 200 is success; any other comes with its message. The wedding-service and
+ * explore pages the seed names (URL relative to the stand-in) are served by it and handed out as full URLs.
  */
 public final class DashApi {
     static final long DAY_MS = 24L * 60 * 60 * 1000;
@@ -34,6 +35,12 @@ public final class DashApi {
         JsonObject data = backend.data("dash");
         backend.register(204, p -> dashboard(backend, data, p));
         backend.register(205, p -> section(backend, data, p));
+        for (String list : new String[] {"WEDDING", "EXPLORE"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                JsonObject item = e.getAsJsonObject();
+                backend.page(item.get("URL").getAsString(), item.get(item.has("NAME") ? "NAME" : "TITLE").getAsString(), "");
+            }
+        }
         backend.register(200, p -> update(backend, data, p, "OCCU", "Occupation_Detail"));
         backend.register(201, p -> update(backend, data, p, "EDU", "About_Me"));
         backend.register(202, p -> update(backend, data, p, "OCCUF", "Father_Occupation"));
@@ -97,6 +104,19 @@ public final class DashApi {
         return reply;
     }
 
+    /** The seed's items with their page URL made full (the stand-in's address). */
+    private static JsonArray withPages(Backend backend, JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("URL", backend.baseUrl() + item.get("URL").getAsString());
+            // the seed names a banner by its path on this server
+            if (item.has("IMAGE672X240")) item.addProperty("IMAGE672X240", backend.baseUrl() + item.get("IMAGE672X240").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
     private static Object section(Backend backend, JsonObject data, Map<String, String> p) {
         JsonObject m = member(data, p);
         if (m == null) return status("403", "Member not found");
@@ -104,16 +124,11 @@ public final class DashApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("RESPONSECODE", "200");
         if (slot.equals("WEDDING")) {
-            JsonArray services = data.getAsJsonArray("WEDDING").deepCopy();
-            // the seed names each banner by its path on this server
-            for (JsonElement e : services) {
-                e.getAsJsonObject().addProperty("IMAGE672X240", backend.baseUrl() + e.getAsJsonObject().get("IMAGE672X240").getAsString());
-            }
-            reply.add("SERVICES", services);
+            reply.add("SERVICES", withPages(backend, data.getAsJsonArray("WEDDING")));
             return reply;
         }
         if (slot.equals("EXPLOREMATRIMONY")) {
-            reply.add("EXPLORE", data.get("EXPLORE"));
+            reply.add("EXPLORE", withPages(backend, data.getAsJsonArray("EXPLORE")));
             return reply;
         }
         JsonObject lists = m.getAsJsonObject("lists");

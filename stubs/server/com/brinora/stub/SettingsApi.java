@@ -24,9 +24,7 @@ public final class SettingsApi {
     public static void register(Backend backend) {
         JsonObject pages = backend.data("settings").getAsJsonObject("PAGES");
         for (String path : pages.keySet()) {
-            String title = pages.getAsJsonObject(path).get("TITLE").getAsString();
-            String text = pages.getAsJsonObject(path).get("TEXT").getAsString();
-            backend.page(path, p -> "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+            backend.page(path, pages.getAsJsonObject(path).get("TITLE").getAsString(), pages.getAsJsonObject(path).get("TEXT").getAsString());
         }
         on(backend, 20113, p -> communication(backend, p));
         on(backend, 38, p -> {
