@@ -203,7 +203,6 @@ public final class DashApi {
         JsonArray list = m.getAsJsonArray(mail ? "mails" : "interests");
         if (contains(list, opp)) return status("409", mail ? "Mail already sent" : "Interest already sent");
         list.add(opp);
-        if (mail && !contains(m.getAsJsonArray("interests"), opp)) m.getAsJsonArray("interests").add(opp);
         return status("200", "");
     }
 

@@ -91,9 +91,10 @@ public class CommonServiceCodes {
         }
     }
 
-    /** Starts the session of the member who logged in and opens the home screen, or first the mobile screen (202). */
+    /** Starts the session of the member who logged in (no earlier member's profile kept) and opens the home screen, or first the mobile screen (202). */
     public void callHomeMobileVerify(Context context, LoginModel model) {
         if (context == null || model == null) return;
+        HomeScreenActivity.profileInfo = null;
         Constants.MATRIID = model.MATRIID;
         Constants.COMMUNITYID = model.COMMUNITYID;
         Constants.PUBLISHSTATUS = model.PUBLISHSTATUS;

@@ -788,6 +788,7 @@ class DashBoardListingAdapter(
                                             // and a stale or out-of-range value throws here and is
                                             // logged.
                                             alllistdata!![Constants.selected_list_item_position]!!.MSGINT = "1"
+                                            currentmatriid = alllistdata!![position]!!.MATRIID
                                             // The tag is 0 only for the first row, so the
                                             // assisted-express label applies only when the first
                                             // card belongs to an assisted privilege ("4", "3" or
