@@ -2,21 +2,20 @@ package com.brinora.others
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.ui.activities.PaymentOffersActivityNew
 import com.brinora.view.payment.PaymentTabAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E5 / E6: the membership plans (tabs, offer, price, benefits) and the bank-transfer details. */
+/** E5 / E6: the plans that the menu's "Upgrade now" opens (tabs, offer, price, benefits) and the bank-transfer details. */
 @RunWith(RobolectricTestRunner::class)
-class PaymentTest : BackendTest() {
+class PaymentTest : LoggedInTest() {
     private fun plans(): PaymentOffersActivityNew {
-        val activity = Robolectric.buildActivity(PaymentOffersActivityNew::class.java).setup().get()
+        val activity = fromMenu(logIn(), R.id.layUpgradeNow, PaymentOffersActivityNew::class.java)
         waitFor("the plans") { activity.rvTabs.childCount == 2 }
         return activity
     }

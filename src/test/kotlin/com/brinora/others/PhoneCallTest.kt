@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
 import com.brinora.stub.SettingsApi

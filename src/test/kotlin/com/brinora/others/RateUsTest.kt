@@ -2,6 +2,7 @@ package com.brinora.others
 
 import android.content.Intent
 import android.view.View
+import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.view.rateus.RatebarActivity
 import org.junit.Assert.assertEquals
@@ -12,15 +13,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E4: rate us, as the menu opens it: no stars, low rating with feedback, high rating to the store. */
+/** E4: rate us from the menu: no stars, low rating with feedback, high rating to the store. */
 @RunWith(RobolectricTestRunner::class)
-class RateUsTest : BackendTest() {
+class RateUsTest : LoggedInTest() {
     private fun rateUs(): RatebarActivity {
-        RatebarActivity.rating_value = 0.0
-        val dialog = RatebarActivity()
-        dialog.show(host().supportFragmentManager, "Rating")
-        waitFor("the dialog") { dialog.isResumed }
-        return dialog
+        val home = logIn()
+        menu(home).databinding.lnRateus.performClick()
+        var dialog: RatebarActivity? = null
+        waitFor("the dialog") {
+            dialog = home.supportFragmentManager.findFragmentByTag("Rating") as RatebarActivity?
+            dialog?.isResumed == true
+        }
+        return dialog!!
     }
 
     private fun RatebarActivity.click(id: Int) = dialog!!.findViewById<View>(id).performClick()
@@ -36,8 +40,8 @@ class RateUsTest : BackendTest() {
         dialog.mBinding.feedbackdesc.setText("Too few matches in my city")
         dialog.click(R.id.feedbacksubmit)
         waitFor("the feedback to be sent") { !dialog.isAdded }
-        assertEquals("Too few matches in my city", backend.data("others").getAsJsonObject("feedback").get("M100001").asString)
-        assertEquals("2", backend.data("others").getAsJsonObject("ratings").get("M100001").asString)
+        assertEquals("Too few matches in my city", backend.data("others").getAsJsonObject("feedback").get("B1001").asString)
+        assertEquals("2", backend.data("others").getAsJsonObject("ratings").get("B1001").asString)
     }
 
     @Test
@@ -45,7 +49,7 @@ class RateUsTest : BackendTest() {
         val dialog = rateUs()
         dialog.mBinding.ratingBar.rating = 5f
         dialog.click(R.id.rating_submit)
-        assertEquals("Help other examples find their partner", dialog.mBinding.feedbackTitle.text.toString())
+        assertEquals("Help other Brinoras find their partner", dialog.mBinding.feedbackTitle.text.toString())
         dialog.click(R.id.feedbacksubmit)
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

@@ -2,6 +2,7 @@ package com.brinora.others
 
 import android.view.View
 import android.widget.TextView
+import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.ViewProfileActivity

@@ -9,19 +9,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.data.database.DatabaseConnectionHelper
 import com.brinora.data.database.SharedPreferenceData
-import com.brinora.stub.Backend
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.fragments.Registration_FirstPage_Home_FragmentActivity
 import com.brinora.utils.Constants
 import com.brinora.view.bmlogin.LoginViaBM
 import com.brinora.view.editmobile.EditMobileNo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,37 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs A1-A9, each started from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginJobsTest {
-    private lateinit var backend: Backend
-
-    @Before fun start() { backend = Backend.start() }
-    @After fun stop() { backend.stop() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
-
-    /** The activities an activity has started so far (oldest first). */
-    private fun started(activity: Activity): List<Intent> = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-
-    private fun startedOne(activity: Activity, type: Class<*>): Intent =
-        started(activity).last { it.component?.className == type.name }
-
-    private fun login(id: String, password: String): LoginMainActivity {
-        val main = launch(LoginMainActivity::class.java)
-        main.findViewById<TextView>(R.id.txt_matriid).text = id
-        main.findViewById<TextView>(R.id.txt_pwd).text = password
-        main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
-        return main
-    }
-
+class LoginJobsTest : LoggedInTest() {
     private fun rows(activity: Activity): RecyclerView {
         waitFor("account rows") {
             activity.findViewById<RecyclerView>(R.id.recyclerview)?.run { measure(0, 0); layout(0, 0, 1080, 1600); childCount > 0 } == true
@@ -72,9 +40,7 @@ class LoginJobsTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     @Test fun a1_loginWithIdAndPasswordOpensHomeAndKeepsTheSession() {
-        val main = login("B1001", "priya123")
-        waitFor("home") { main.isFinishing }
-        startedOne(main, HomeScreenActivity::class.java)
+        val main = logIn()
         assertEquals("B1001", Constants.MATRIID)
         assertEquals(listOf("2", "1", "0"), listOf("Gender", "publish_status", "PaidStatus").map { SharedPreferenceData.getInstance().getDataInSharedPreferences(main, it) })
         assertEquals("1" to 1, Constants.PUBLISHSTATUS to Constants.WCSMVALUE)
@@ -86,9 +52,9 @@ class LoginJobsTest {
 
     /** A member whose mobile is not verified (202) saves it on the mobile screen (C7), then reaches home. */
     @Test fun a1_unverifiedMobileGoesThroughTheMobileScreenToHome() {
-        val main = login("B1005", "lata123")
+        val main = submitLogin("B1005", "lata123")
         waitFor("mobile screen") { main.isFinishing }
-        val screen = launch(EditMobileNo::class.java, startedOne(main, EditMobileNo::class.java))
+        val screen = next(EditMobileNo::class.java)
         waitFor("number") { screen.binding.tvCurrentMobile.text.toString() == "Registered mobile number: +91 9000000005" }
         screen.binding.etMobileNo.setText("12345")
         screen.binding.btnSubmitMobile.performClick()
@@ -96,12 +62,12 @@ class LoginJobsTest {
         screen.binding.etMobileNo.setText("9000000005")
         screen.binding.btnSubmitMobile.performClick()
         waitFor("home") { screen.isFinishing }
-        startedOne(screen, HomeScreenActivity::class.java)
+        startedIntent(HomeScreenActivity::class.java)
         assertTrue(backend.data("login").getAsJsonArray("members")[6].asJsonObject["MOBILEVERIFIED"].asBoolean)
     }
 
     @Test fun a1_emptyIdThenEmptyPasswordAreShownOnTheFields() {
-        val main = login("", "")
+        val main = submitLogin("", "")
         assertEquals(main.getString(R.string.emptyemailid), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_matriid_layout).error)
         main.findViewById<TextView>(R.id.txt_matriid).text = "B1001"
         main.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
@@ -109,7 +75,7 @@ class LoginJobsTest {
     }
 
     @Test fun a1_wrongPasswordSuspendedAndMarriedProfilesAreRefusedByTheServer() {
-        val main = login("priya@example.com", "wrong")
+        val main = submitLogin("priya@example.com", "wrong")
         waitFor("refusal") { toast() == "Invalid Matrimony ID / E-mail ID or password" }
         main.findViewById<TextView>(R.id.txt_matriid).text = "B1003"
         main.findViewById<TextView>(R.id.txt_pwd).text = "meena123"
@@ -123,7 +89,7 @@ class LoginJobsTest {
     }
 
     @Test fun a2_eyeShowsAndHidesThePassword() {
-        val main = launch(LoginMainActivity::class.java)
+        val main = launch()
         val pwd = main.findViewById<TextView>(R.id.txt_pwd)
         main.findViewById<View>(R.id.password_view_hide).performClick()
         assertTrue(pwd.transformationMethod is HideReturnsTransformationMethod)
@@ -132,7 +98,7 @@ class LoginJobsTest {
     }
 
     @Test fun a3_forgotPasswordSendsTheResetLink() {
-        val main = launch(LoginMainActivity::class.java)
+        val main = launch()
         main.findViewById<View>(R.id.tv_forgot).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(main.getString(R.string.forgot_password_title), main.supportActionBar?.title)
@@ -144,29 +110,29 @@ class LoginJobsTest {
     }
 
     @Test fun a4_registerFreeOpensRegistration() {
-        val main = launch(LoginMainActivity::class.java)
+        val main = launch()
         main.findViewById<View>(R.id.tv_new_registration).performClick()
         assertTrue(main.isFinishing)
-        val registration = launch(Registration_FirstPage_Home_FragmentActivity::class.java, startedOne(main, Registration_FirstPage_Home_FragmentActivity::class.java))
+        val registration = next(Registration_FirstPage_Home_FragmentActivity::class.java)
         assertTrue(registration.window.decorView.findViewById<View>(android.R.id.content).isShown)
     }
 
     @Test fun a5_oneOfSeveralAccountsIsPickedAndOpensHome() {
-        val main = login("arun@example.com", "arun123")
+        val main = submitLogin("arun@example.com", "arun123")
         val list = rows(main)
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals("B2002 - Brinora Elite", list.getChildAt(1).findViewById<TextView>(R.id.tv_view).text.toString())
         list.getChildAt(1).findViewById<View>(R.id.tv_view).performClick()
         waitFor("home") { main.isFinishing }
-        startedOne(main, HomeScreenActivity::class.java)
+        startedIntent(HomeScreenActivity::class.java)
         assertEquals("B2002", Constants.MATRIID)
     }
 
     /** Log in with OTP up to the list of the number's accounts (A6). */
     private fun otpAccounts(mobile: String): LoginMainActivity {
-        val main = launch(LoginMainActivity::class.java)
+        val main = launch()
         main.findViewById<View>(R.id.tv_otp).performClick()
-        val otp = launch(LoginViaOTP::class.java, startedOne(main, LoginViaOTP::class.java))
+        val otp = next(LoginViaOTP::class.java)
         otp.binding.regMobileEditText.setText(mobile)
         otp.binding.otpSumit.performClick()
         waitFor("OTP step") { otp.viewModel.isOtpStep() }
@@ -178,7 +144,7 @@ class LoginJobsTest {
         assertTrue(otp.binding.otpSumit.isClickable)
         otp.binding.otpSumit.performClick()
         waitFor("accounts") { otp.isFinishing }
-        return launch(LoginMainActivity::class.java, startedOne(otp, LoginMainActivity::class.java))
+        return next(LoginMainActivity::class.java)
     }
 
     @Test fun a6_otpLoginListsTheAccountsOfTheNumber() {
@@ -187,9 +153,9 @@ class LoginJobsTest {
     }
 
     @Test fun a6_wrongOtpIsRefused() {
-        val main = launch(LoginMainActivity::class.java)
+        val main = launch()
         main.findViewById<View>(R.id.tv_otp).performClick()
-        val otp = launch(LoginViaOTP::class.java, startedOne(main, LoginViaOTP::class.java))
+        val otp = next(LoginViaOTP::class.java)
         otp.binding.regMobileEditText.setText("9000000001")
         otp.binding.otpSumit.performClick()
         waitFor("OTP step") { otp.viewModel.isOtpStep() }
@@ -204,30 +170,32 @@ class LoginJobsTest {
         val accounts = otpAccounts("9000000002")
         rows(accounts).getChildAt(0).findViewById<View>(R.id.tv_view).performClick()
         waitFor("set password") { accounts.isFinishing }
-        val setPassword = launch(SetPassword::class.java, startedOne(accounts, SetPassword::class.java))
+        val setPassword = next(SetPassword::class.java)
         setPassword.binding.newPassword.setText("fresh123")
         setPassword.binding.confirmPassword.setText("fresh123")
         setPassword.binding.setPasswordSubmit.performClick()
         waitFor("home") { setPassword.isFinishing }
-        startedOne(setPassword, HomeScreenActivity::class.java)
+        startedIntent(HomeScreenActivity::class.java)
         assertEquals("fresh123", backend.data("login").getAsJsonArray("members")[1].asJsonObject.get("PASSWORD").asString)
     }
 
     @Test fun a8_onboardingPagerIsShownOnceFromTheLauncher() {
-        val main = launch(LoginMainActivity::class.java)
-        val onBoarding = launch(OnBoarding::class.java, startedOne(main, OnBoarding::class.java))
+        launch()
+        val onBoarding = next(OnBoarding::class.java)
         assertEquals(3, onBoarding.binding.viewPager.adapter!!.count)
         onBoarding.findViewById<View>(R.id.tv_skip).performClick()
         assertEquals(1, onBoarding.binding.viewPager.currentItem)
         onBoarding.findViewById<View>(R.id.txt_logIn).performClick()
         assertTrue(onBoarding.isFinishing)
-        assertTrue(started(launch(LoginMainActivity::class.java)).none { it.component?.className == OnBoarding::class.java.name })
+        val again = launch()
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.none { it.component?.className == OnBoarding::class.java.name })
     }
 
     private fun continueAs(matriId: String): Triple<LoginMainActivity, Intent, LoginViaBM> {
-        val main = launch(LoginMainActivity::class.java, Intent().putExtra("bmmatriid", matriId))
-        val request = startedOne(main, LoginViaBM::class.java)
-        val chooser = launch(LoginViaBM::class.java, request)
+        // the parent site hands the ID over in the launcher's intent: no screen of this app starts it
+        val main = Robolectric.buildActivity(LoginMainActivity::class.java, Intent().putExtra("bmmatriid", matriId)).setup().get()
+        val request = startedIntent(LoginViaBM::class.java)
+        val chooser = Robolectric.buildActivity(LoginViaBM::class.java, request).setup().get()
         waitFor("accounts") { !chooser.viewModel.loading.get() }
         return Triple(main, request, chooser)
     }

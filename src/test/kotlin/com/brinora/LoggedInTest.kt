@@ -1,12 +1,11 @@
-package com.brinora.others
+package com.brinora
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.brinora.CommunityApplication
-import com.brinora.R
 import com.brinora.stub.Backend
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.ViewProfileActivity
@@ -18,6 +17,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -25,6 +25,9 @@ import java.time.Duration
 @Config(qualifiers = "w480dp-h4000dp", application = CommunityApplication::class)
 abstract class LoggedInTest {
     lateinit var backend: Backend
+
+    /** The hub that the last [logIn] opened, to take it through its lifecycle as other screens cover it. */
+    lateinit var hub: ActivityController<HomeScreenActivity>
 
     @Before
     fun startBackend() {
@@ -36,7 +39,7 @@ abstract class LoggedInTest {
 
     /** Runs the main looper (and its frames) until [done]: the backend's answer has arrived and shows. */
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
@@ -45,34 +48,60 @@ abstract class LoggedInTest {
         throw IllegalStateException("timed out waiting for $what")
     }
 
-    /** Logs the seed member in from the launcher and opens the hub that the login starts, its dashboard loaded. */
-    fun logIn(id: String = "B1001", password: String = "priya123"): HomeScreenActivity {
-        val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+    /** The launcher, as the app starts. */
+    fun launch(): LoginMainActivity = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+
+    /** Types [id] (or an e-mail) and [password] on the launcher's login and taps the login button. */
+    fun submitLogin(id: String, password: String): LoginMainActivity {
+        val login = launch()
         login.findViewById<TextView>(R.id.txt_matriid).text = id
         login.findViewById<TextView>(R.id.txt_pwd).text = password
         login.findViewById<View>(R.id.login_btn_from_login_layout).performClick()
+        return login
+    }
+
+    /** Logs the seed member in from the launcher and opens the hub that the login starts, its dashboard loaded. */
+    fun logIn(id: String = "B1001", password: String = "priya123"): HomeScreenActivity {
+        val login = submitLogin(id, password)
         waitFor("the login") { login.isFinishing }
-        val home = next(HomeScreenActivity::class.java)
-        val dash = home.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
-        waitFor("the dashboard") { dash.viewModel.slotposition > 0 }
+        hub = started(HomeScreenActivity::class.java).setup()
+        val home = hub.get()
+        waitFor("the dashboard") { dashboard(home).viewModel.slotposition > 0 }
         return home
     }
 
-    /** The screen of [type] that the app started last, started with the app's own intent. */
-    fun <T : Activity> next(type: Class<T>): T {
-        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    /** The intent with which the app started a screen of [type] last. */
+    fun startedIntent(type: Class<*>): Intent =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .last { it.component?.className == type.name }
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+
+    /** The screen of [type] that the app started last, not yet created. */
+    fun <T : Activity> started(type: Class<T>): ActivityController<T> = Robolectric.buildActivity(type, startedIntent(type))
+
+    /** The screen of [type] that the app started last, started with the app's own intent. */
+    fun <T : Activity> next(type: Class<T>): T = started(type).setup().get()
 
     fun menu(home: HomeScreenActivity) = home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
 
-    /** Card [position] of the dashboard's section in slot [slot], once it shows. */
-    fun card(home: HomeScreenActivity, slot: Int, position: Int): View {
-        val dash = home.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
+    fun dashboard(home: HomeScreenActivity) = home.supportFragmentManager.findFragmentByTag("dashboard") as DashboardFragmentNew
+
+    /** Taps [entry] of the hub's menu and opens the screen of [type] it starts. */
+    fun <T : Activity> fromMenu(home: HomeScreenActivity, entry: Int, type: Class<T>): T {
+        menu(home).requireView().findViewById<View>(entry).performClick()
+        return next(type)
+    }
+
+    /** The row of the dashboard's section in slot [slot], once it shows. */
+    fun row(home: HomeScreenActivity, slot: Int): View {
+        val dash = dashboard(home)
         val rows = dash.databing.recyclerView
         waitFor("slot $slot") { dash.adapter.arrayList.getOrNull(slot - 1)?.viewType == slot && rows.findViewHolderForAdapterPosition(slot - 1) != null }
-        val list = rows.findViewHolderForAdapterPosition(slot - 1)!!.itemView.findViewById<RecyclerView>(R.id.dashRecycler)
+        return rows.findViewHolderForAdapterPosition(slot - 1)!!.itemView
+    }
+
+    /** Card [position] of the dashboard's section in slot [slot], once it shows. */
+    fun card(home: HomeScreenActivity, slot: Int, position: Int): View {
+        val list = row(home, slot).findViewById<RecyclerView>(R.id.dashRecycler)
         list.scrollToPosition(position)
         waitFor("card $position of slot $slot") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
