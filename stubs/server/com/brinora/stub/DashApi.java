@@ -57,19 +57,10 @@ public final class DashApi {
         return members.has(id) ? members.getAsJsonObject(id) : null;
     }
 
-    /** The member's profile as the menu's profile request (5) gives it, with the dashboard's own fields added. */
+    /** The member's profile as the menu's profile request (5) gives it (the dashboard's own fields in it). */
     private static JsonObject profileInfo(Backend backend, JsonObject m, String id) {
-        JsonObject info = m.getAsJsonObject("PROFILEINFO").deepCopy();
         JsonObject menuMembers = backend.data("menu").getAsJsonObject("members");
-        if (!menuMembers.has(id)) return info;
-        JsonObject profile = MenuApi.profile(backend, menuMembers.getAsJsonObject(id));
-        for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("COOKIEINFO").entrySet()) {
-            info.getAsJsonObject("COOKIEINFO").add(e.getKey(), e.getValue());
-        }
-        for (Map.Entry<String, JsonElement> e : profile.entrySet()) {
-            if (!e.getKey().equals("COOKIEINFO")) info.add(e.getKey(), e.getValue());
-        }
-        return info;
+        return menuMembers.has(id) ? MenuApi.profile(backend, menuMembers.getAsJsonObject(id)) : m.getAsJsonObject("PROFILEINFO").deepCopy();
     }
 
     private static boolean contains(JsonArray array, String value) {

@@ -24,7 +24,7 @@ public final class MenuApi {
     private MenuApi() {
     }
 
-    /** A member's own profile, with the photo count and thumbnail of the photos held now and the notification flags of the member's settings. */
+    /** A member's own profile, with the photo count and thumbnails of the photos held now, the notification flags of the member's settings and the dashboard's fields. */
     static JsonObject profile(Backend backend, JsonObject m) {
         JsonObject profile = m.getAsJsonObject("PROFILE").deepCopy();
         JsonArray photos = m.getAsJsonArray("PHOTOS");
@@ -37,6 +37,17 @@ public final class MenuApi {
         cookie.add("SHORTLISTEDNOTIFICATION", n.get("Shortlisted_Me"));
         cookie.add("VIEWEDNOTIFICATION", n.get("Viewed_My_Profile"));
         cookie.addProperty("NOTIFICATIONALL", n.entrySet().stream().allMatch(e -> e.getValue().getAsString().equals("1")) ? "1" : "0");
+        // one profile for the menu (5) and the dashboard (204): the dashboard's fields of the member are in it too
+        JsonObject dash = backend.data("dash").getAsJsonObject("members").getAsJsonObject(cookie.get("MATRIID").getAsString());
+        if (dash != null) {
+            JsonObject info = dash.getAsJsonObject("PROFILEINFO");
+            for (Map.Entry<String, JsonElement> e : info.getAsJsonObject("COOKIEINFO").entrySet()) {
+                if (!cookie.has(e.getKey())) cookie.add(e.getKey(), e.getValue());
+            }
+            for (Map.Entry<String, JsonElement> e : info.entrySet()) {
+                if (!profile.has(e.getKey())) profile.add(e.getKey(), e.getValue());
+            }
+        }
         return profile;
     }
 

@@ -168,6 +168,9 @@ class DashboardTest : LoggedInTest() {
         card(home, pcs, 0).findViewById<View>(R.id.pcsButton).performClick()
         startedIntent(ManagePhotosActivity::class.java)
         assertTrue(Constants.IS_DASH_REFRESH)   // the dashboard reloads when the member comes back
+        // the menu's profile is the one the dashboard saved into: the next login's menu shows the new completeness
+        val again = menu(logIn()).databinding
+        waitFor("the menu's completeness") { again.pbText.text.toString() == "Profile completeness 70%" }
     }
 
     @Test
