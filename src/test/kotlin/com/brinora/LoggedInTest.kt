@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinora.stub.Backend
 import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.ViewProfileActivity
+import com.brinora.view.chat.MvvmRecentChatFragment
 import com.brinora.view.dashboard.DashboardFragmentNew
 import com.brinora.view.login.LoginMainActivity
 import com.brinora.view.menu.MenuFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -80,6 +82,12 @@ abstract class LoggedInTest {
 
     /** The screen of [type] that the app started last, started with the app's own intent. */
     fun <T : Activity> next(type: Class<T>): T = started(type).setup().get()
+
+    /** The hub's chat tab, selected. */
+    fun chatTab(home: HomeScreenActivity): MvvmRecentChatFragment {
+        home.findViewById<BottomNavigationView>(R.id.navigationTab).selectedItemId = HomeScreenActivity.TAB_CHAT
+        return home.supportFragmentManager.findFragmentByTag("chat") as MvvmRecentChatFragment
+    }
 
     fun menu(home: HomeScreenActivity) = home.supportFragmentManager.findFragmentByTag("menu") as MenuFragment
 

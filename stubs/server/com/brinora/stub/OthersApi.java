@@ -16,7 +16,8 @@ import java.util.Map;
  * <pre>
  * 2201 recent chats        PARAM1 member                      -> MyChatModel (621: none)
  * 2202 view contact number PARAM1 member, PARAM2 other member -> PhoneDetailModel
- *      unpaid member: 663 (upgrade); paid member with no numbers left: 929; unknown member: 404
+ *      unpaid member: 663 (upgrade); protected number (dash.json's PHONE_PROTECTED): 665;
+ *      paid member with no numbers left: 929; unknown member: 404
  * 2105 phone count         MATRIID -> ERRORDESC "viewed~left" (an unpaid member has none left)
  * 2106 phone request       MATRIID, OPPMATRIID (a protected number) -> kept in phoneRequests; unknown member: 404
  * 2203 rating              PARAM1 member, PARAM2 stars
@@ -33,7 +34,7 @@ public final class OthersApi {
 
     public static void register(Backend backend) {
         JsonObject data = backend.data("others");
-        backend.register(2201, p -> recentChats(data, p));
+        backend.register(2201, p -> recentChats(backend, data, p));
         backend.register(2202, p -> viewPhone(backend, data, p));
         backend.register(2105, p -> {
             JsonObject viewed = data.getAsJsonObject("phoneViewed");
@@ -72,9 +73,15 @@ public final class OthersApi {
         backend.register(2207, p -> with(reply("200", ""), "BRANCHES", data.get("branches")));
     }
 
-    private static Object recentChats(JsonObject data, Map<String, String> p) {
+    private static Object recentChats(Backend backend, JsonObject data, Map<String, String> p) {
         JsonArray messages = data.getAsJsonObject("chats").getAsJsonArray(p.get("PARAM1"));
         if (messages == null || messages.isEmpty()) return reply("621", "No recent conversations");
+        messages = messages.deepCopy();
+        // the seed names a photo by its path on this server
+        for (JsonElement message : messages) {
+            JsonObject member = message.getAsJsonObject().getAsJsonObject("MEMBERINFO");
+            member.addProperty("THUMBIMGS", backend.baseUrl() + member.get("THUMBIMGS").getAsString());
+        }
         return with(reply("200", ""), "MESSAGES", messages);
     }
 
@@ -84,6 +91,10 @@ public final class OthersApi {
         if (other == null) return reply("404", "This profile is not available");
         if (!backend.isPaid(member)) {
             return reply("663", "Upgrade your membership to view contact numbers");
+        }
+        JsonObject profile = backend.data("dash").getAsJsonObject("profiles").getAsJsonObject(p.get("PARAM2"));
+        if (profile != null && profile.has("PHONE_PROTECTED") && "1".equals(profile.get("PHONE_PROTECTED").getAsString())) {
+            return reply("665", "This member has protected the contact number");
         }
         JsonObject viewed = data.getAsJsonObject("phoneViewed");
         int count = viewed.has(member) ? viewed.get(member).getAsInt() : 0;

@@ -11,6 +11,7 @@ import com.brinora.R
 import com.brinora.data.database.SharedPreferenceData
 import com.brinora.stub.SettingsApi
 import com.brinora.ui.activities.ViewProfileActivity
+import com.brinora.view.chat.ViewHolder
 import com.brinora.view.phonecall.Makephonecall
 import com.brinora.view.phonecall.Phonecallpopup
 import com.brinora.view.reportabuse.PhonecallReportAbuse
@@ -22,13 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** E2 / E3 / D8: a dashboard profile's contact number (paid only), calling it, reporting it, requesting a protected one. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneCallTest : LoggedInTest() {
     /** Logs in, opens handpicked card [position]'s profile, taps "view contact number", then the popup's view button. */
-    private fun viewNumberOf(position: Int): ViewProfileActivity {
-        val profile = profileOf(logIn(), DashboardViewmodel.HANDPICKED_TYPE, position)
+    private fun viewNumberOf(position: Int) = viewNumber(profileOf(logIn(), DashboardViewmodel.HANDPICKED_TYPE, position))
+
+    private fun viewNumber(profile: ViewProfileActivity): ViewProfileActivity {
         profile.findViewById<View>(R.id.vpContactNumber).performClick()
         var popup: Phonecallpopup? = null
         waitFor("the popup") {
@@ -92,5 +95,16 @@ class PhoneCallTest : LoggedInTest() {
         viewNumberOf(1)
         waitFor("the answer") { messageOfLatestDialog() == "Your request to view the phone number of B5002 has been sent." }
         assertEquals("[\"B5002\"]", backend.data("others").getAsJsonObject("phoneRequests")["B1001"].toString())
+    }
+
+    @Test
+    fun aProtectedNumberAskedForFromAChatProfileIsRefused() {
+        backend.markPaid("B1001")
+        val list = chatTab(logIn()).databing.recyRecentChat
+        waitFor("the conversations") { list.childCount == 2 }
+        (list.findViewHolderForAdapterPosition(1) as ViewHolder).binding.ivRecentProfileImg.performClick()
+        viewNumber(next(ViewProfileActivity::class.java))
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "This member has protected the contact number" }
+        assertEquals(null, backend.data("others").getAsJsonObject("phoneViewed")["B1001"])
     }
 }

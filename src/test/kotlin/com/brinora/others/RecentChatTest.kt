@@ -4,12 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.brinora.LoggedInTest
 import com.brinora.R
-import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.view.chat.MvvmChatScreen
-import com.brinora.view.chat.MvvmRecentChatFragment
 import com.brinora.view.chat.ViewHolder
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +15,6 @@ import org.robolectric.RobolectricTestRunner
 /** E1: the hub's chat tab lists the member's conversations; a row opens the chat, its photo the profile. */
 @RunWith(RobolectricTestRunner::class)
 class RecentChatTest : LoggedInTest() {
-    private fun chatTab(home: HomeScreenActivity): MvvmRecentChatFragment {
-        home.findViewById<BottomNavigationView>(R.id.navigationTab).selectedItemId = HomeScreenActivity.TAB_CHAT
-        return home.supportFragmentManager.findFragmentByTag("chat") as MvvmRecentChatFragment
-    }
-
     @Test
     fun rowsShowTheConversationsARowOpensTheChatAndThePhotoTheProfile() {
         val list = chatTab(logIn()).databing.recyRecentChat
@@ -30,6 +22,7 @@ class RecentChatTest : LoggedInTest() {
         val row = list.findViewHolderForAdapterPosition(0) as ViewHolder
         assertEquals("Karthik (BR5001)", row.binding.tvChatUserName.text.toString())
         assertEquals("2", row.binding.tvChatMsgCount.text.toString())
+        assertEquals(View.VISIBLE, row.binding.ivRecentProfileImg.visibility)   // the photo, which opens the profile
         row.binding.consMain.performClick()
         assertEquals("B5001", next(MvvmChatScreen::class.java).intent.getStringExtra("OppMatriid"))
         row.binding.ivRecentProfileImg.performClick()

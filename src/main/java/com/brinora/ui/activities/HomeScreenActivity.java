@@ -111,9 +111,13 @@ public class HomeScreenActivity extends AppCompatActivity implements DashListene
         startActivity(new Intent(this, MailBox.class).putExtra("landing", code).putExtra("from", from));
     }
 
-    /** A card's landing: a number opens that list. */
+    /** A card's landing: "UPGRADE" opens the plans, a number opens that list. */
     @Override
     public void cardClicked(String landing, String from) {
+        if ("UPGRADE".equals(landing)) {
+            startActivity(new Intent(this, PaymentOffersActivityNew.class).putExtra("activity", "Dashboard"));
+            return;
+        }
         try {
             cardClicked(Integer.parseInt(landing), from);
         } catch (NumberFormatException e) {

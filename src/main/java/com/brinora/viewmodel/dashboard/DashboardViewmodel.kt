@@ -21,6 +21,7 @@ import com.brinora.utils.Constants
 import com.brinora.utils.ErrorHandler
 import com.brinora.utils.UrlGenerator
 import com.brinora.utils.WebServiceUrlParameters
+import com.brinora.view.menu.MenuFragment
 import retrofit2.Call
 import retrofit2.Response
 import java.util.Observable
@@ -165,6 +166,7 @@ class DashboardViewmodel : Observable(), DefaultLifecycleObserver, ApiRequestLis
                 val reply = RetrofitConnect.getInstance().dataConvertor(response, CommonParser::class.java)
                 if (reply?.RESPONSECODE == "200") {
                     pendingPCS.remove(UPDATES[reqType])
+                    MenuFragment.isPcsedited = true
                     notifyChange(PCS_TYPE)
                 } else {
                     notifyChange(ErrorHandler(reqType, reply?.ERRORDESC ?: R.string.service_fail))

@@ -13,6 +13,7 @@ import com.brinora.stub.Backend
 import com.brinora.ui.activities.ExploreActivity
 import com.brinora.ui.activities.MailBox
 import com.brinora.ui.activities.ManagePhotosActivity
+import com.brinora.ui.activities.PaymentOffersActivityNew
 import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.ui.activities.WeddingServices
 import com.brinora.utils.Constants
@@ -168,9 +169,11 @@ class DashboardTest : LoggedInTest() {
         card(home, pcs, 0).findViewById<View>(R.id.pcsButton).performClick()
         startedIntent(ManagePhotosActivity::class.java)
         assertTrue(Constants.IS_DASH_REFRESH)   // the dashboard reloads when the member comes back
-        // the menu's profile is the one the dashboard saved into: the next login's menu shows the new completeness
-        val again = menu(logIn()).databinding
-        waitFor("the menu's completeness") { again.pbText.text.toString() == "Profile completeness 70%" }
+        // the menu's profile is the one the dashboard saved into: once the hub shows again, the menu shows the new completeness
+        val bar = menu(home).databinding.pbText
+        hub.pause().stop()
+        hub.restart().resume()
+        waitFor("the menu's completeness") { bar.text.toString() == "Profile completeness 70%" }
     }
 
     @Test
@@ -182,7 +185,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun paidMemberGetsRenewalAndHelplineCardsAndNoCampaign() {
+    fun paidMemberGetsHelplineAndRenewalCardsWhoseRenewOpensThePlansAndNoCampaign() {
         backend.markPaid("B1002")
         // hand-overs of earlier tests (an unpaid B1002) stay in the campaign stand-in: only this visit's count
         val earlier = Gamooga.i.triggered().size
@@ -191,6 +194,8 @@ class DashboardTest : LoggedInTest() {
         val renewal = row(home, DashboardViewmodel.RENEWAL_TYPE)
         assertEquals("28 / 40", text(renewal, R.id.unusedCount))
         assertEquals(View.VISIBLE, renewal.findViewById<View>(R.id.renewUpgrade).visibility)
+        renewal.findViewById<View>(R.id.renewUpgrade).performClick()
+        assertEquals("Dashboard", startedIntent(PaymentOffersActivityNew::class.java).getStringExtra("activity"))
         assertEquals("1", Constants.SESSPAIDSTATUS)
         assertFalse(Gamooga.i.triggered().drop(earlier).any { it[1] == "B1002" })
     }
