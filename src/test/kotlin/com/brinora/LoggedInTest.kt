@@ -50,6 +50,9 @@ abstract class LoggedInTest {
         throw IllegalStateException("timed out waiting for $what")
     }
 
+    /** The text of view [id] in [view]. */
+    fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
     /** The launcher, as the app starts. */
     fun launch(): LoginMainActivity = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
 

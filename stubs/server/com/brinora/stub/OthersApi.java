@@ -37,8 +37,7 @@ public final class OthersApi {
         backend.register(2201, p -> recentChats(backend, data, p));
         backend.register(2202, p -> viewPhone(backend, data, p));
         backend.register(2105, p -> {
-            JsonObject viewed = data.getAsJsonObject("phoneViewed");
-            int count = viewed.has(p.get("MATRIID")) ? viewed.get(p.get("MATRIID")).getAsInt() : 0;
+            int count = viewed(data, p.get("MATRIID"));
             int left = backend.isPaid(p.get("MATRIID")) ? data.get("phoneQuota").getAsInt() - count : 0;
             return reply("200", count + "~" + left);
         });
@@ -96,11 +95,10 @@ public final class OthersApi {
         if (profile != null && profile.has("PHONE_PROTECTED") && "1".equals(profile.get("PHONE_PROTECTED").getAsString())) {
             return reply("665", "This member has protected the contact number");
         }
-        JsonObject viewed = data.getAsJsonObject("phoneViewed");
-        int count = viewed.has(member) ? viewed.get(member).getAsInt() : 0;
+        int count = viewed(data, member);
         int quota = data.get("phoneQuota").getAsInt();
         if (count >= quota) return reply("929", "You have viewed all the contact numbers of your membership");
-        viewed.addProperty(member, ++count);
+        data.getAsJsonObject("phoneViewed").addProperty(member, ++count);
         JsonObject detail = new JsonObject();
         detail.addProperty("CONTACTNUM", other.get("CONTACTNUM").getAsString());
         detail.addProperty("PARENTCONTACTNUM", other.get("PARENTCONTACTNUM").getAsString());
@@ -109,6 +107,12 @@ public final class OthersApi {
         JsonObject reply = with(reply("200", ""), "PHONEDETAIL", detail);
         reply.addProperty("OPPMEMERNAME", other.get("NAME").getAsString());
         return reply;
+    }
+
+    /** How many contact numbers the member has viewed. */
+    private static int viewed(JsonObject data, String member) {
+        JsonObject viewed = data.getAsJsonObject("phoneViewed");
+        return viewed.has(member) ? viewed.get(member).getAsInt() : 0;
     }
 
     private static JsonObject with(JsonObject reply, String name, JsonElement value) {

@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 /** D10: a dashboard profile's card and the communication history it opens, where a reply shows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : LoggedInTest() {
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
     @Test
     fun d10_aProfileShowsItsCardAndOpensTheHistoryWhereAReplyShows() {
         val profile = profileOf(logIn(), DashboardViewmodel.HANDPICKED_TYPE, 0)

@@ -64,13 +64,18 @@ class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDra
 
     private fun loadPhotos() {
         if (CommonUtilities.getInstance().isNetAvailable(this)) {
-            val call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20051)).getStringData(
-                UrlGenerator.getRetrofitRequestUrlForPost(PHOTO_LIST),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(arrayListOf(Constants.MATRIID), PHOTO_LIST))
-            RetrofitConnect.getInstance().AddToEnqueue(call, this, PHOTO_LIST)
+            send(PHOTO_LIST, arrayListOf(Constants.MATRIID))
         } else {
             CommonUtilities.getInstance().displayToastMessage(getString(R.string.network_msg), this)
         }
+    }
+
+    /** Sends one of the photo requests (on their common path); the reply comes to onReceiveResult. */
+    private fun send(reqType: Int, values: ArrayList<String>) {
+        val call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20051)).getStringData(
+            UrlGenerator.getRetrofitRequestUrlForPost(reqType),
+            WebServiceUrlParameters.getInstance().getRetroFitParameters(values, reqType))
+        RetrofitConnect.getInstance().AddToEnqueue(call, this, reqType)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -78,24 +83,19 @@ class ManagePhotosActivity : AppCompatActivity(), ManagePhotosAdapter.OnStartDra
         val picked = data?.data
         if (requestCode == PHOTO_ADD && resultCode == RESULT_OK && picked != null) {
             val photo = contentResolver.openInputStream(picked)!!.use { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
-            val call = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(20051)).getStringData(
-                UrlGenerator.getRetrofitRequestUrlForPost(PHOTO_ADD),
-                WebServiceUrlParameters.getInstance().getRetroFitParameters(arrayListOf(Constants.MATRIID, photo), PHOTO_ADD))
-            RetrofitConnect.getInstance().AddToEnqueue(call, this, PHOTO_ADD)
+            send(PHOTO_ADD, arrayListOf(Constants.MATRIID, photo))
         }
     }
 
     override fun onReceiveResult(reqType: Int, response: Response<*>?) {
         val json = JSONObject(response?.body().toString())
         if (reqType == PHOTO_ADD) {
-            if (json.optString("RESPONSECODE") == "200") {
-                listOf(list, underValidation, names, small, medium, normal).forEach { it.clear() }
-                loadPhotos()
-            } else {
-                CommonUtilities.getInstance().displayToastMessage(json.optString("ERRORDESC"), this)
-            }
+            if (json.optString("RESPONSECODE") == "200") loadPhotos()
+            else CommonUtilities.getInstance().displayToastMessage(json.optString("ERRORDESC"), this)
             return
         }
+        // the reply replaces the photos of an earlier load (before an added photo)
+        listOf(list, underValidation, names, small, medium, normal).forEach { it.clear() }
         val photos = json.optJSONArray("PHOTOS")
         for (i in 0 until (photos?.length() ?: 0)) {
             val photo = photos!!.getJSONObject(i)

@@ -33,8 +33,6 @@ import java.net.URL
 /** The dashboard that the hub shows after a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : LoggedInTest() {
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
     private fun member(id: String) = backend.data("dash").getAsJsonObject("members").getAsJsonObject(id)
 
     private fun dialogText(): String {
