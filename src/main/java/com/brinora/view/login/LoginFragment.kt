@@ -73,6 +73,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
             databinding.setViewmodel(viewModel)
             viewModel.addObserver(this)
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            db?.closeDB()
             db = DatabaseConnectionHelper(context)
             db?.openDB()
             // Color the app name in two parts, split at the app name prefix
@@ -104,7 +105,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
 
     class InputFilterCheck: InputFilter {
         val blockCharacterSet = "+"
-        override fun filter(source: CharSequence, i: Int, i1: Int, dest: Spanned, i2: Int, i3: Int): CharSequence?  = takeIf{ blockCharacterSet.contains(source.toString(),false)}?.run{""}
+        override fun filter(source: CharSequence, i: Int, i1: Int, dest: Spanned, i2: Int, i3: Int): CharSequence?  = takeIf{ source.contains(blockCharacterSet)}?.run{ source.toString().replace(blockCharacterSet, "") }
     }
     fun hideSoftKeyboard() {
         if (activity?.currentFocus != null) {
@@ -192,8 +193,8 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 if (cursor.moveToFirst() && cursor.getInt(0) == 0 && (arg as LoginModel).MATRIID != null) {
                     sqLiteDatabase.execSQL("insert into Login_Details(Matriid,Password,Community_Id)" + "values(?,?,?)",
                             arrayOf<Any?>((arg as LoginModel).MATRIID, (arg as LoginModel).ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, (arg as LoginModel).COMMUNITYID))
-                    cursor.close()
                 }
+                cursor.close()
                 db.close()
                 db.openDB()
                 db.deleteReg(context)

@@ -58,8 +58,8 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
         list.clear()
         model = RetrofitConnect.getInstance().dataConvertor(response, BmLoginModel::class.java) as BmLoginModel
 
+        loading.set(false)
         if(model.getRESPONSECODE()== "200") {
-            loading.set(false)
             // Each of the first three results fills its own line; fewer results leave the other lines empty.
             if(model.getRESULTS().size>0){
                 name.set("Do you want to continue?")

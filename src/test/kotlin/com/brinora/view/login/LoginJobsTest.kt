@@ -126,6 +126,7 @@ class LoginJobsTest : LoggedInTest() {
         waitFor("home") { main.isFinishing }
         startedIntent(HomeScreenActivity::class.java)
         assertEquals("B2002", Constants.MATRIID)
+        DatabaseConnectionHelper(main).readableDatabase.rawQuery("SELECT Matriid FROM Login_Details", null).use { assertTrue(it.moveToFirst() && it.getString(0) == "B2002") }
     }
 
     /** Log in with OTP up to the list of the number's accounts (A6). */
