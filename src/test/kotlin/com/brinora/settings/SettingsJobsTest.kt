@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.LoggedInTest
 import com.brinora.R
+import com.brinora.stub.Backend
 import com.brinora.stub.SettingsApi
 import com.brinora.view.settings.ChangePassword
 import com.brinora.view.settings.CommunicationSelectionSettings
@@ -20,15 +21,18 @@ import com.brinora.view.settings.PrivacyListing
 import com.brinora.view.settings.PrivacySettings
 import com.brinora.view.settings.SettingsActivity
 import com.brinora.view.webview.WebViewActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -60,6 +64,88 @@ class SettingsJobsTest : LoggedInTest() {
         waitFor("the alerts") { rows(alerts) == 1 }
         alerts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RadioButton>(R.id.rb_more_alerts_second).performClick()
         waitFor("the radio message") { ShadowToast.getTextOfLatestToast() == email.getString(R.string.communication_radio_second) }
+    }
+
+    /** [count] rows for [list] of the member's [channel], the first half on and the rest off: more than a phone's screen shows. */
+    private fun manyRows(channel: String, list: String, count: Int): String {
+        val rows = JsonArray()
+        for (i in 0 until count) {
+            rows.add(JsonParser.parseString("""{"KEY": "K$i", "LABEL": "Row $i", "LABEL1": "Daily", "LABEL2": "Weekly", "TXT": "Setting $i", "FLAG": "${if (i < count / 2) "1" else "0"}"}"""))
+        }
+        server().getAsJsonObject("COMMUNICATION").getAsJsonObject(channel).add(list, rows)
+        return flags(channel, list)
+    }
+
+    /** The flags of [list] of the member's [channel] as the server keeps them, one character a row. */
+    private fun flags(channel: String, list: String): String =
+        server().getAsJsonObject("COMMUNICATION").getAsJsonObject(channel).getAsJsonArray(list).joinToString("") { it.asJsonObject["FLAG"].asString }
+
+    /** Scrolls [list] to its end and back, as a thumb does, so its rows are bound to recycled holders. */
+    private fun scrollThrough(list: RecyclerView) {
+        repeat(2) { direction ->
+            repeat(20) { list.scrollBy(0, if (direction == 0) list.height / 3 else -list.height / 3) }
+        }
+        waitFor("the requests, if any") { true }
+        Thread.sleep(500)
+        waitFor("their replies, if any") { true }
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h640dp")
+    fun d1_scrollingTheSwitchesChangesNothing() {
+        val switches = manyRows("notification", "ACTIVITYLIST", 30)
+        val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
+        settings.findViewById<View>(R.id.layNotification).performClick()
+        val list = next(CommunicationSelectionSettings::class.java).findViewById<RecyclerView>(R.id.rvSettings)
+        waitFor("the settings") { rows(list) == 30 }
+        val dialog = ShadowDialog.getLatestDialog()
+        scrollThrough(list)
+        assertSame(dialog, ShadowDialog.getLatestDialog())   // no switch-off popup for a row nobody touched
+        assertEquals(switches, flags("notification", "ACTIVITYLIST"))
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h640dp")
+    fun d1_scrollingTheAlertRowsChangesNothing() {
+        val alertRows = manyRows("email", "ALERTLIST", 30)
+        val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
+        settings.findViewById<View>(R.id.layMail).performClick()
+        val alerts = next(CommunicationSelectionSettings::class.java).findViewById<RecyclerView>(R.id.rvAlerts)
+        waitFor("the alerts") { rows(alerts) == 30 }
+        scrollThrough(alerts)
+        assertEquals(alertRows, flags("email", "ALERTLIST"))
+    }
+
+    @Test
+    fun d1_aSwitchTurnedOnAgainAfterAFailedSwitchOffIsSent() {
+        val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
+        settings.findViewById<View>(R.id.layNotification).performClick()
+        val screen = next(CommunicationSelectionSettings::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rvSettings)
+        waitFor("the settings") { rows(list) == 2 }
+        val switch = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SwitchCompat>(R.id.switch_one)
+        backend.stop()
+        switch.isChecked = false
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        waitFor("the network message") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.network_msg) }
+        val shown = ShadowToast.shownToastCount()
+        switch.isChecked = true   // sent too, and it fails as well
+        waitFor("the second network message") { ShadowToast.shownToastCount() == shown + 1 }
+        backend = Backend.start()
+    }
+
+    @Test
+    fun d2_aSwitchChangeThatCannotReachTheServerIsTakenBack() {
+        val home = logIn()
+        val screen = fromMenu(home, R.id.ln_settings, NotificationSettings::class.java)
+        val daily = screen.findViewById<SwitchCompat>(R.id.notifi_daily)
+        backend.stop()
+        screen.onTouch(daily, null)
+        daily.performClick()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.common_error_msg) }
+        assertTrue(daily.isChecked)
+        assertTrue(fromMenu(home, R.id.ln_settings, NotificationSettings::class.java).findViewById<SwitchCompat>(R.id.notifi_daily).isChecked)
+        backend = Backend.start()
     }
 
     @Test
@@ -107,6 +193,17 @@ class SettingsJobsTest : LoggedInTest() {
         shortlisted.isPressed = true
         shortlisted.performClick()
         waitFor("the profile settings") { server().getAsJsonObject("PRIVACY")["PROFILESHORTLISTED"].asString == "1" }
+    }
+
+    @Test
+    fun d4_bothProfileCheckboxesTickedOneAfterTheOther() {
+        val (_, list) = privacyScreen()
+        fun tick(box: Int) = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(box).run { isPressed = true; performClick() }
+        tick(R.id.chk_all)
+        waitFor("the shortlisted box") { server().getAsJsonObject("PRIVACY")["PROFILESHORTLISTED"].asString == "1" }
+        tick(R.id.chk_access)
+        waitFor("the viewed box") { server().getAsJsonObject("PRIVACY")["PROFILEVIEWED"].asString == "1" }
+        assertEquals("1", server().getAsJsonObject("PRIVACY")["PROFILESHORTLISTED"].asString)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brinora.data.model;
 /** Current privacy settings of the member (20069). */
 public class PrivacySettingsPreModel {
     public String RESPONSECODE;
+    public String ERRORDESC;
     public String PHOTOSTATUS;
     public String PHOTOPRIVACY;
     public int PHOTOGRANTCOUNT;

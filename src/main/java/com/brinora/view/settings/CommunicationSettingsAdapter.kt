@@ -30,8 +30,8 @@ class CommunicationSettingsAdapter(var activity: Activity,
         RecyclerView.Adapter<CommunicationSettingsAdapter.CommunicationSettingsAdapterHolder>() {
     var layoutInflater: LayoutInflater? = null
     /**
-     * Guard for the switch. It is cleared when the confirmation popup opens, and the next change
-     * event is swallowed to set it back to true.
+     * Guard for the switch. It is cleared when the confirmation popup opens and set back when one
+     * of the popup's buttons closes it; a change event while it is cleared is swallowed.
      */
     var clickedflag: Boolean = true
 
@@ -61,7 +61,9 @@ class CommunicationSettingsAdapter(var activity: Activity,
                 holder.view.rbMoreAlertsOne.text =list.get(i)!!.LABEL1
                 holder.view.rbMoreAlertsSecond.text =list.get(i)!!.LABEL2
 
-                // Any FLAG other than "1", including null, selects the second option.
+                // Any FLAG other than "1", including null, selects the second option. The listener
+                // of an earlier bind of this holder is cleared first so the check does not reach it.
+                holder.view.rgMoreAlerts.setOnCheckedChangeListener(null)
                 if (list.get(i)!!.FLAG.equals("1")) {
                     holder.view.rbMoreAlertsOne.isChecked = true
                 } else
@@ -94,7 +96,9 @@ class CommunicationSettingsAdapter(var activity: Activity,
                 }
 
                 holder.view.tvSubtitle.text = list.get(i)!!.TXT
-                // The switch is on only when FLAG is exactly "1".
+                // The switch is on only when FLAG is exactly "1"; an earlier bind's listener is
+                // cleared first so setting it reports nothing.
+                holder.view.switchOne.setOnCheckedChangeListener(null)
                 holder.view.switchOne.isChecked = list.get(i)!!.FLAG.equals("1")
                 holder.view.switchOne.setOnCheckedChangeListener { compoundButton, b ->
                     if (clickedflag) {
@@ -103,7 +107,7 @@ class CommunicationSettingsAdapter(var activity: Activity,
                         if (b)
                             listenercommunicationsettings.setvalue(from, i, "1")
                         else {
-                            // after showing the confirmation popup the next change event is skipped
+                            // change events are skipped until the confirmation popup closes
                             run {
                                 showPopup(i);
                                 clickedflag = false;
@@ -133,7 +137,8 @@ class CommunicationSettingsAdapter(var activity: Activity,
     }
     /**
      * Full-screen confirmation shown when a switch is turned off. "Enable" sets FLAG back to "1"
-     * locally and rebinds the list, without calling the listener. "Cancel" reports "0".
+     * locally and rebinds the list, without calling the listener. "Cancel" reports "0". Either
+     * button lets the switch report changes again.
      */
     private fun showPopup(i: Int) {
         try {
@@ -153,14 +158,15 @@ class CommunicationSettingsAdapter(var activity: Activity,
             tv_enable!!.setOnClickListener { view->
 
                 list.get(i)!!.FLAG = "1"
-                // Rebinding turns the switch back on from FLAG. That change event is the one
-                // skipped by `clickedflag`.
+                clickedflag = true
+                // Rebinding turns the switch back on from FLAG, with its listener cleared.
                 notifyDataSetChanged()
                 dialog!!.dismiss()
 
             }
             val tv_cancel = dialog!!.findViewById(R.id.tv_cancel) as TextView
             tv_cancel!!.setOnClickListener { view->
+                clickedflag = true
                 listenercommunicationsettings.setvalue(from, i, "0")
                 dialog!!.dismiss()
 

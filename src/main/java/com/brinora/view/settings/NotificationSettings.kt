@@ -43,9 +43,9 @@ class NotificationSettings : BaseActivity(), Observer,CompoundButton.OnCheckedCh
                   viewcheck = buttonView
 
               } else {
-                  // With no network the switch stays in its toggled state; nothing here reverts it
-                  // to match the profile values.
+                  // With no network nothing is sent, so the switches go back to the profile values.
                   CommonUtilities.getInstance().displayToastMessage(resources.getString(com.brinora.R.string.network_msg), this)
+                  setViews()
               }
           }
     }
@@ -157,13 +157,14 @@ class NotificationSettings : BaseActivity(), Observer,CompoundButton.OnCheckedCh
     override fun update(observable: Observable?, data: Any?) {
         try {
             if (data is String) {
-                // A null notificationModel throws here; the exception is caught below and logged,
-                // and no toast is shown.
-                if (mHomeModel.notificationModel!!.RESPONSECODE.equals("200")) {
+                // A null notificationModel means no reply; the view model has put the flags back,
+                // and the switches show them.
+                if (mHomeModel.notificationModel?.RESPONSECODE == "200") {
                     setViews()
                 }
                 else{
                     CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.common_error_msg), this)
+                    setViews()
                 }
             }
             else if (data is Int) {

@@ -31,8 +31,8 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
     RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Last state derived from the prefill model for the "all" checkbox, sent with the other
-     * checkbox's change so both values reach the server together.
+     * State of the "all" checkbox (and of the access one), from the prefill model and then the
+     * user's taps, sent with the other checkbox's change so both values reach the server together.
      */
     var chkAll = "0"
     var chkAccess = "0"
@@ -71,6 +71,9 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
         // The body reads only position, not i, so each pass repeats the same work; the inclusive
         // range runs size + 1 times.
         for (i in 0..privacySettingsModel.getPRIVACYDETAILS().size) {
+            // A recycled holder still has the listener and tag of its earlier row; cleared so
+            // setting the radio state below reports nothing for that row.
+            holder.view.privacyGroup.setOnCheckedChangeListener(null)
             // Rows with visibility off collapse the whole option block and drop the card margins.
             if (privacySettingsModel.getPRIVACYDETAILS().get(position).getShowVisibility() == false) {
                 holder.view.privacyLayout.visibility = View.GONE
@@ -79,6 +82,10 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
                 layoutParams.setMargins(0, 0, 0, 0)
                 holder.view.privacyCard.requestLayout()
             } else {
+                // A recycled holder may come from a hidden row: the block and margins come back.
+                holder.view.privacyLayout.visibility = View.VISIBLE
+                val margin = (8 * context.resources.displayMetrics.density).toInt()
+                (holder.view.privacyCard.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, margin, margin, margin)
                 // "1" means visible to all: the view-list button is hidden since there is no
                 // granted list to show.
                 if (privacySettingsModel.getPRIVACYDETAILS().get(position).getCheckPrivacy() == "1") {
@@ -165,13 +172,11 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
         } else if (position == privacySettingsModel.getPRIVACYDETAILS().size - 1) {
             if (preFillPrivacyModel.PROFILEVIEWED == "1") {
                 holder.view.chkAccess.isChecked = true
-                chkAll = "0"
                 chkAccess = "1"
             }
             if (preFillPrivacyModel.PROFILESHORTLISTED == "1") {
                 holder.view.chkAll.isChecked = true
                 chkAll = "1"
-                chkAccess = "0"
             }
             holder.view.chkAll.visibility = View.VISIBLE
             holder.view.chkAccess.visibility = View.VISIBLE
@@ -289,6 +294,7 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
                 value = "1"
             }
             if (buttonView.id == R.id.chk_all) {
+                chkAll = value
                 (context as PrivacySettings).onOffSettings("all", "4", value, chkAccess)
                 if (isChecked) {
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_profSettings,R.string.action_ihaveshortlist_En)
@@ -296,6 +302,7 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_profSettings,R.string.action_ihaveshortlist_Dis)
                 }
             } else {
+                chkAccess = value
                 (context as PrivacySettings).onOffSettings("shortlist", "4", value, chkAll)
                 if (isChecked) {
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_profSettings,R.string.action_ihaveviewed_En)

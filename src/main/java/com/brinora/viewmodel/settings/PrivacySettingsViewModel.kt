@@ -51,9 +51,9 @@ class PrivacySettingsViewModel : Observable(),ApiRequestListener {
             20069 -> {
                 preFillPrivacyModel =
                         RetrofitConnect.getInstance().dataConvertor(result, PrivacySettingsPreModel::class.java) as PrivacySettingsPreModel
-                // The error description passed here comes from communicationModel, not from the
-                // privacy response being checked.
-                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, communicationModel.ERRORDESC)) {
+                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, preFillPrivacyModel.ERRORDESC)) {
+                    // Each load builds the rows afresh, so a reload does not repeat them.
+                    privacySettingsModel = PrivacySettingsModelNew()
                     // The Wcsm row has no stored privacy value and is always shown when this flag
                     // is 1.
                     if(Constants.WCSMVALUE == 1){
@@ -66,8 +66,6 @@ class PrivacySettingsViewModel : Observable(),ApiRequestListener {
                     details.setShowVisibility(true)
                     details.setTags("Wcsm")
                     details.setImage(R.drawable.wcsm_privacy)
-                    // Rows are appended to a model kept across calls, so each 20069 response adds
-                    // rows after any already present.
                     privacySettingsModel.getPRIVACYDETAILS().add(details)}
                     if (!preFillPrivacyModel.PHOTOSTATUS.isNullOrEmpty()) {
                         val details = PrivacySettingsModelNew.PrivacyDetails()

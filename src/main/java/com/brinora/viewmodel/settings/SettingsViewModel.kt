@@ -39,6 +39,8 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
             .retrofit(UrlGenerator.getRetrofitBaseUrl(1000))
 
     var notificationModel: CommonParser? = null
+    /** The notification flags (all, daily, new, shortlist, viewed) before the last change, put back if it fails. */
+    private var flagsBefore: Array<String?> = arrayOf()
     private var paramValues: ArrayList<String>? = null
 
     var intentPass: Intent? = null
@@ -59,6 +61,7 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
         // nothing is sent.
         if (status!!)
             statusVal = "1"
+        HomeScreenActivity.profileInfo.COOKIEINFO.run { flagsBefore = arrayOf(NOTIFICATIONALL, DAILY7NOTIFICATION, NEWMATCHESNOTIFICATION, SHORTLISTEDNOTIFICATION, VIEWEDNOTIFICATION) }
         try {
             when (view.id) {
                 R.id.notifi_shortlist -> {
@@ -140,6 +143,16 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
             // the request code, 39 or 38.
             RetrofitConnect.getInstance().AddToEnqueue(callToCall, mListener, methodName)
         } catch (e: Exception) {
+            ExceptionTrack.getInstance().TrackLog(e)
+            onReceiveError(methodName, "")
+        }
+    }
+
+    /** Puts back the flags that a notification change which did not reach the server had set. */
+    private fun restoreFlags() {
+        HomeScreenActivity.profileInfo.COOKIEINFO.run {
+            NOTIFICATIONALL = flagsBefore[0]; DAILY7NOTIFICATION = flagsBefore[1]; NEWMATCHESNOTIFICATION = flagsBefore[2]
+            SHORTLISTEDNOTIFICATION = flagsBefore[3]; VIEWEDNOTIFICATION = flagsBefore[4]
         }
     }
 
@@ -182,14 +195,18 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
 
     override fun onReceiveError(requestCode: Int, error: String) {
         when (requestCode) {
-            // Notification failures only pass the request code as a String, the same payload a
-            // success sends, so observers cannot tell them apart by payload alone.
+            // Notification failures pass the request code as a String, the same payload a reply
+            // sends; the flags are put back and notificationModel is cleared, so observers see no reply.
             39 -> {
+                restoreFlags()
+                notificationModel = null
                 setChanged()
                 notifyObservers(requestCode.toString())
             }
 
             38 -> {
+                restoreFlags()
+                notificationModel = null
                 setChanged()
                 notifyObservers(requestCode.toString())
             }
@@ -264,8 +281,10 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
             39, 38 ->
                 try {
                     // The parsed reply is kept in notificationModel and observers only get the
-                    // request code, so they read the result from that field.
+                    // request code, so they read the result from that field. A refused change is
+                    // taken back from the flags.
                     notificationModel = RetrofitConnect.getInstance().dataConvertor(response, CommonParser::class.java)
+                    if (notificationModel!!.RESPONSECODE != "200") restoreFlags()
                     setChanged()
                     notifyObservers(requestCode.toString())
                 } catch (e: Exception) {
