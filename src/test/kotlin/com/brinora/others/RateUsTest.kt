@@ -56,4 +56,14 @@ class RateUsTest : LoggedInTest() {
         assertEquals("market://details?id=com.brinora", store.dataString)
         waitFor("the dialog to close") { !dialog.isAdded }
     }
+
+    @Test
+    fun aHighRatingLeadsToTheStorePageForAMemberWithoutADomainName() {
+        backend.data("login").getAsJsonArray("members")[0].asJsonObject.addProperty("DOMAINNAME", "")
+        val dialog = rateUs()
+        dialog.mBinding.ratingBar.rating = 4f
+        dialog.click(R.id.rating_submit)
+        dialog.click(R.id.feedbacksubmit)
+        assertEquals("market://details?id=com.brinora", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
 }

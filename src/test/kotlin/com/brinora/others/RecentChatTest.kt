@@ -36,4 +36,15 @@ class RecentChatTest : LoggedInTest() {
         waitFor("the empty answer") { message.text.toString() == fragment.getString(R.string.no_recent_conversation) }
         assertEquals(View.VISIBLE, fragment.databing.connectionTimeoutId.visibility)
     }
+
+    @Test
+    fun aRetryWhileTheListPollsLeavesNoPollingOnceTheHubPauses() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.name.startsWith("Timer-") && it.isAlive }
+        val before = timers()
+        val list = chatTab(logIn()).databing
+        waitFor("the conversations") { list.recyRecentChat.childCount == 2 }
+        list.connectionTimeoutId.performClick()
+        hub.pause()
+        waitFor("every polling timer to stop") { timers() == before }
+    }
 }

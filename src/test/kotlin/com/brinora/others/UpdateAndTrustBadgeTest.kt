@@ -17,17 +17,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** E9: a downloaded update asks to restart into it; E10: the trust-badge selfie and photo choice. B1001 logs in from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndTrustBadgeTest : LoggedInTest() {
-    @Test
-    fun e9_theMenusUpdateOnceDownloadedAsksToRestartIntoIt() {
+    /** B1001 logs in with Play's update service as Play Core's own fake gives it; the menu's update downloads and its popup shows. */
+    private fun updateDownloaded(): Pair<ActivityController<HomeScreenActivity>, FakeAppUpdateManager> {
         val login = submitLogin("B1001", "priya123")
         waitFor("the login") { login.isFinishing }
         val hub = started(HomeScreenActivity::class.java).create()
-        // Play's update service as Play Core's own fake gives it, with an update available
         val update = FakeAppUpdateManager(hub.get()).apply { setUpdateAvailable(2) }
         hub.get().appUpdateManager = update
         val home = hub.start().postCreate(null).resume().visible().get()
@@ -39,8 +39,36 @@ class UpdateAndTrustBadgeTest : LoggedInTest() {
         update.downloadStarts()
         update.downloadCompletes()
         waitFor("the popup") { home.supportFragmentManager.findFragmentByTag("install")?.isResumed == true }
-        (home.supportFragmentManager.findFragmentByTag("install") as GoogleInstallPopUp).dialog!!.findViewById<View>(R.id.btnRestartNow).performClick()
+        return hub to update
+    }
+
+    private fun popup(home: HomeScreenActivity) = home.supportFragmentManager.findFragmentByTag("install") as GoogleInstallPopUp?
+
+    @Test
+    fun e9_theMenusUpdateOnceDownloadedAsksToRestartIntoIt() {
+        val (hub, update) = updateDownloaded()
+        popup(hub.get())!!.dialog!!.findViewById<View>(R.id.btnRestartNow).performClick()
         assertTrue(update.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun e9_theRestartPopupStaysWhenTheDeviceRotates() {
+        val home = updateDownloaded().first.recreate().get()
+        waitFor("the popup again") { popup(home)?.isResumed == true }
+        popup(home)!!.dialog!!.findViewById<View>(R.id.btnRemindLater).performClick()
+        waitFor("the popup to close") { popup(home) == null }
+    }
+
+    @Test
+    fun e10_theSelfieCameraStaysWhenTheDeviceRotates() {
+        val home = logIn()
+        val trust = fromMenu(home, R.id.ln_trust, TrustBadgeActivity::class.java)
+        trust.binding.btnTakeSelfie.performClick()
+        val cameraStart = shadowOf(trust).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraStart.intent).setup().recreate().get()
+        camera.cameraFragment.surfaceCreated(camera.cameraFragment.binding.surfaceView.holder)
+        camera.findViewById<View>(R.id.btnCapture).performClick()
+        assertTrue(camera.isFinishing)
     }
 
     @Test

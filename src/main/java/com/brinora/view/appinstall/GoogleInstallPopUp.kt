@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.brinora.R
 import com.brinora.databinding.InnstallPopupBinding
 import com.brinora.viewmodel.appinstall.InstallAppViewModel
@@ -21,7 +22,14 @@ import java.util.Observer
  * Dialog shown while an app update waits to be applied; the view model reports button clicks
  * through the Observer callback.
  */
-class GoogleInstallPopUp(var appUpdateManager: AppUpdateManager)  : DialogFragment(), Observer {
+class GoogleInstallPopUp()  : DialogFragment(), Observer {
+
+    /** Given by the hub; a popup that the system recreates (rotation, restored process) takes Play's own again. */
+    lateinit var appUpdateManager: AppUpdateManager
+
+    constructor(appUpdateManager: AppUpdateManager) : this() {
+        this.appUpdateManager = appUpdateManager
+    }
 
     lateinit var mBinding: InnstallPopupBinding
     var mcontext: Context? = null
@@ -29,6 +37,7 @@ class GoogleInstallPopUp(var appUpdateManager: AppUpdateManager)  : DialogFragme
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {
+            if (!::appUpdateManager.isInitialized) appUpdateManager = AppUpdateManagerFactory.create(requireContext())
             mBinding = DataBindingUtil.inflate(inflater, R.layout.innstall_popup, container, false )
             installAppViewModel = InstallAppViewModel(this, activity!!)
             mBinding.viewModel = installAppViewModel

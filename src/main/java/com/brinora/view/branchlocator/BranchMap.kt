@@ -70,11 +70,11 @@ class BranchMap : BaseScreenActivity(), OnMapReadyCallback, Observer {
         val latitude = java.lang.Double.valueOf(branchArrayList!![locPos].latitude!!)
         val longitude = java.lang.Double.valueOf(branchArrayList!![locPos].longitude!!)
         val prevLoc = LatLng(latitude,longitude)
+        // Zoom is applied before the pan starts, since an immediate move would cancel the pan, so
+        // the view ends at street level on the selected branch.
+        mGoogleMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
         mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLng(prevLoc))
         drawMarker(prevLoc, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
-        // Zoom is applied after the pan was started, so the view ends at street level on the
-        // selected branch.
-        mGoogleMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
         SetMarkerText(mBinding!!.tvLocality, mBinding!!.tvAddress, mBinding!!.ivPrev, mBinding!!.ivNext)
     }
 

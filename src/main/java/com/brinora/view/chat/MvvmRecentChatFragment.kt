@@ -54,6 +54,7 @@ class MvvmRecentChatFragment : Fragment(), Observer, LifecycleObserver, View.OnC
 
     @Synchronized
     private fun fillRecentList() {
+        timer?.cancel()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
@@ -70,7 +71,7 @@ class MvvmRecentChatFragment : Fragment(), Observer, LifecycleObserver, View.OnC
             }
         }
         // The first fetch runs at once (delay 0), then every 180000 ms, which is three minutes. A
-        // fresh Timer is made on each call, so the earlier timer is only stopped by onPause.
+        // fresh Timer is made on each call, after the earlier one is cancelled; onPause stops it.
         timer!!.scheduleAtFixedRate(timerTask, 0, 180000L)
     }
 
@@ -129,6 +130,11 @@ class MvvmRecentChatFragment : Fragment(), Observer, LifecycleObserver, View.OnC
         return databing.root
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        CommunityApplication.instance.CHATVIEWMODEL?.deleteObserver(this)
+    }
 
     override fun onResume() {
         try {
@@ -267,7 +273,7 @@ class MvvmRecentChatFragment : Fragment(), Observer, LifecycleObserver, View.OnC
                 pbRecentChat.visibility = View.VISIBLE
             }
 
-            // A retry click starts a new timer without cancelling any that is already running.
+            // A retry click starts a new timer in place of any that is already running.
             if (CommonUtilities.getInstance().isNetAvailable(activity)) {
                 fillRecentList()
             } else {

@@ -76,7 +76,7 @@ class  AssistedServiceFragment:Fragment(),Observer {
 
                   val AssisReason=resources.getStringArray(R.array.AssistedReason)
                   val AssisCoupleName=resources.getStringArray(R.array.AssistedCoupleName)
-                  madapter=SamplePagerAdapter(getActivity()!!.supportFragmentManager)
+                  madapter=SamplePagerAdapter(childFragmentManager)
 
                   // j walks images and AssistedReason in step with the couple names. Both need at
                   // least as many entries as AssistedCoupleName, and images has three.

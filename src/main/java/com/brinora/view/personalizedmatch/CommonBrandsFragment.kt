@@ -143,7 +143,7 @@ class CommonBrandsFragment : Fragment(), Observer {
         if (CommonUtilities.getInstance().isNetAvailable(getActivity())) {
 
             // Page 1 is Elite. Page 2 with five titles is Assisted. Other pages send no interest
-            // request but still switch to the sent state below.
+            // request, so they do not switch to the sent state below.
             if (page == 1) {
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), getString(R.string.services_Elite),
                         getString(R.string.action_click), getString(R.string.services_Get_in_Touch), 1)
@@ -153,7 +153,7 @@ class CommonBrandsFragment : Fragment(), Observer {
                 GAAnalyticsOperations.getInstance().sendAnalyticsEvent(getActivity(), getString(R.string.services_Assisted),
                         getString(R.string.action_click), getString(R.string.services_Get_in_Touch), 1)
                 CommonServiceCodes.getInstance().getBrandServiceInterest("1", "171", getActivity())
-            }
+            } else return
 
             // The contact area and content are replaced by the interest-sent confirmation.
             mBinding!!.layInterestSent.visibility = View.VISIBLE

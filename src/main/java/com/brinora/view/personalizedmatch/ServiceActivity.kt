@@ -8,6 +8,7 @@ import com.brinora.R
 import com.brinora.databinding.ActivityServiceBinding
 import com.brinora.ui.activities.BaseScreenActivity
 import com.brinora.utils.CommonUtilities
+import com.brinora.utils.ExceptionTrack
 import com.google.android.material.tabs.TabLayout
 
 class ServiceActivity : BaseScreenActivity() {
@@ -48,7 +49,7 @@ class ServiceActivity : BaseScreenActivity() {
                 }
             })
         } catch (e: Exception) {
-            e.message
+            ExceptionTrack.getInstance().TrackLog(e)
         }
 
     }

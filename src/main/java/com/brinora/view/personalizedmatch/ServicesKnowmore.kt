@@ -28,7 +28,8 @@ class ServicesKnowmore : BaseScreenActivity(),Observer {
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true)
                 actionBar.setDisplayShowHomeEnabled(true)
-                actionBar.title = ServicesPagerAdapter.TITLES!![position]
+                // The pager has no title at page 2, the Assisted page; it takes that page's heading.
+                actionBar.title = ServicesPagerAdapter.TITLES!!.getOrElse(position) { resources.getString(R.string.tvHead1) }
             }
 
             val typeface = Typeface.createFromAsset(assets, "fonts/Montserrat-Light.otf")
@@ -52,8 +53,8 @@ class ServicesKnowmore : BaseScreenActivity(),Observer {
                     binding.ivChild3.setImageResource(R.drawable.img_communication)
                     binding.ivChild4.setImageResource(R.drawable.img_prospects)
                     binding.tvHead1.text = resources.getString(R.string.tvHead1)
-                    binding.tvHead2.text = resources.getString(R.string.tvChildHead1)
-                    binding.tvChildHead1.text = resources.getString(R.string.tvChildHead2)
+                    binding.tvHead2.text = resources.getString(R.string.matching_service)
+                    binding.tvChildHead1.text = resources.getString(R.string.tvChildHead1)
                     binding.tvChildHead2.text = resources.getString(R.string.tvChildHead2)
                     binding.tvChildHead3.text = resources.getString(R.string.tvChildHead3)
                     binding.tvChildHead4.text = resources.getString(R.string.tvChildHead4)

@@ -152,7 +152,8 @@ class RatebarActivity : DialogFragment(), RatingBar.OnRatingBarChangeListener, O
         // Example: "tamilmatrimony" becomes "tamil", then "tamils" below. The match is
         // case-sensitive, so "Matrimony" is not removed.
         brandName = brandName.trim().toString().replace("matrimony", "")
-        val lastChar = brandName.toString()[brandName.toString().length - 1]
+        // An empty name (none stored, or just the suffix) has no last character and gets the "s".
+        val lastChar = brandName.toString().lastOrNull()
         if (lastChar.toString() != "s") {
             brandName = brandName + "s"
         }

@@ -24,7 +24,14 @@ import java.io.IOException
  * Opens the camera when the surface is created and releases it when the surface is destroyed; a
  * captured JPEG is saved, then the preview restarts.
  */
-class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Callback, Camera.PictureCallback {
+class CameraV19Fragment() : Fragment(), SurfaceHolder.Callback, Camera.PictureCallback {
+    /** Kept in the arguments, so a fragment that the system recreates opens the same camera. */
+    val isFrontFace: Boolean get() = requireArguments().getBoolean("isFrontFace")
+
+    constructor(isFrontFace: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isFrontFace", isFrontFace) }
+    }
+
     lateinit var camera: Camera
     lateinit var binding: CameraViewV19Binding
 
@@ -88,8 +95,7 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
             val outputPhotoFile = CommonUtilities.getInstance().getOutputMediaFile()
             outStream = FileOutputStream(outputPhotoFile)
 
-            outStream.write(data)
-            outStream.close()
+            outStream.use { it.write(data) }
 
 
             // The saved path is only passed on when the host is a CameraActivity.
@@ -149,7 +155,10 @@ class CameraV19Fragment(val isFrontFace: Boolean) : Fragment(), SurfaceHolder.Ca
                 }
                 parameters.setPictureSize(w, h)
                 parameters.setRotation(90)
-                parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                // A camera that lacks this focus mode would refuse every parameter set above.
+                if (parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                    parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                }
                 // set parameter to camera
                 camera.parameters = parameters
 
