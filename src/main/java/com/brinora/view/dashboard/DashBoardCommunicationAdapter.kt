@@ -416,6 +416,7 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                     holder.message.visibility = View.GONE
                     holder.tv_int_acceptLayout.visibility =View.VISIBLE
                     holder.tv_int_declineLayout.visibility =View.VISIBLE
+                    holder.tv_shortlistLayout.visibility =View.VISIBLE
                     // When COMMUNICATION.STATUS is "1", accept, decline and shortlist are replaced
                     // by a message and one action button. Its label depends on SESSPAIDSTATUS:
                     // "call now" for a paid session ("1"), "upgrade" otherwise.

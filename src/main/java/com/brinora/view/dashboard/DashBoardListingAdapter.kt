@@ -214,9 +214,9 @@ class DashBoardListingAdapter(
                 notifyDataSetChanged()
             }
         } catch (ex: Exception) {
-            // Failures here are dropped without being logged, unlike the other handlers, so a bad
-            // index or a failed cast leaves the list unchanged and gives no sign.
-            ex.message
+            // A bad index or a failed cast leaves the list unchanged; it is logged like the
+            // other handlers' failures.
+            ExceptionTrack.getInstance().TrackLog(ex)
         }
     }
 
@@ -269,6 +269,14 @@ class DashBoardListingAdapter(
                         holder.profileDesc.ellipsize = TextUtils.TruncateAt.END
                         holder.layCommAction.visibility = View.VISIBLE
                         holder.view_div_list.visibility = View.VISIBLE
+                        // A recycled card may have shown an unavailable profile: its name, ID and
+                        // controls come back here, and that branch hides them again.
+                        holder.profileMatriId.visibility = View.VISIBLE
+                        holder.profileUsername.visibility = View.VISIBLE
+                        holder.profileimg.isEnabled = true
+                        holder.shorlist_or_deleteLayout.isEnabled = true
+                        holder.send_interestLayout.isEnabled = true
+                        holder.chatLayout.isEnabled = true
                         // This is the same visibility rule as in gotoViewProfile: "1" always
                         // counts, and "MNV" counts only on Global Matrimony. Any other status
                         // shows the unavailable card further down.
@@ -782,11 +790,10 @@ class DashBoardListingAdapter(
                                                 alllistdata!!.clear()
                                             }
                                             alllistdata = ArrayList(listItem)
-                                            // This marks the item stored at
-                                            // selected_list_item_position as interested, not the
-                                            // tapped row. That value is set outside this adapter,
-                                            // and a stale or out-of-range value throws here and is
-                                            // logged.
+                                            // The tapped row becomes the selected one, so this
+                                            // mark and the mail's 3001 reply in returnData both
+                                            // land on it.
+                                            Constants.selected_list_item_position = position
                                             alllistdata!![Constants.selected_list_item_position]!!.MSGINT = "1"
                                             currentmatriid = alllistdata!![position]!!.MATRIID
                                             // The tag is 0 only for the first row, so the

@@ -109,8 +109,8 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                     if (context != null) {
                         // A PPSTATUS of "1" fills the description with "profile information". Any
                         // other value fills it with "preferences".
-                        holder.view.newRegDesc.text = String.format(context.getString(R.string.new_member_des), if (HomeScreenActivity.profileInfo.COOKIEINFO.PPSTATUS == "1") "profile information" else "preferences")
-                        holder.view.newRegTitle.text = String.format(context.getString(R.string.new_member_Title), HomeScreenActivity.profileInfo.COOKIEINFO.NAME)
+                        holder.view.newRegDesc.text = String.format(context.getString(R.string.new_member_des), if (HomeScreenActivity.profileInfo.COOKIEINFO?.PPSTATUS == "1") "profile information" else "preferences")
+                        holder.view.newRegTitle.text = String.format(context.getString(R.string.new_member_Title), HomeScreenActivity.profileInfo.COOKIEINFO?.NAME ?: "")
                     }
                 }
             }
@@ -167,7 +167,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         }
                         // The dashboard refresh flag is cleared before leaving for another screen.
                         Constants.IS_DASH_REFRESH = false
-                        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context!!.getString(R.string.Dashboard_ScreenData), context.getString(R.string.label_Assisted_Service), context.getString(R.string.know_more_assisted), 1)
+                        GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context!!.getString(R.string.Dashboard_ScreenData), context.getString(R.string.help_center), context.getString(R.string.Dashborad_Click), 1)
                     }
                 }
             }
@@ -204,11 +204,14 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                             holder.view.unusedCount.visibility = View.GONE
                             holder.view.unusedCountTxt.visibility = View.GONE
                         }
-                        // The matches views are hidden only when the trimmed count equals "0". No
-                        // branch of this method sets them back to visible.
+                        // The matches views are hidden only when the trimmed count equals "0", and
+                        // shown again for any other count.
                         if (HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT != null && HomeScreenActivity.profileInfo.DASHBOARDMACTHESCOUNT.toString().trim().equals("0")) {
                             holder.view.matchesCount.visibility = View.GONE
                             holder.view.matchesCountTxt.visibility = View.GONE
+                        } else {
+                            holder.view.matchesCount.visibility = View.VISIBLE
+                            holder.view.matchesCountTxt.visibility = View.VISIBLE
                         }
                     } else {
                         holder.view.unusedCount.visibility = View.GONE
@@ -225,13 +228,13 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         holder.view.model = HomeScreenActivity.profileInfo
                     }
                     holder.view.hotlineLogo.setImageResource(
-                            if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Gold", true))
+                            if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Gold", true))
                                 R.drawable.icn_hotline_gold
-                            else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Platinum", true))
+                            else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Platinum", true))
                                 R.drawable.icn_hotline_platinum
-                            else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("Diamond", true))
+                            else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("Diamond", true))
                                 R.drawable.icn_hotline_diamond
-                            else if (HomeScreenActivity.profileInfo.COOKIEINFO.MEMBERSHIPNAME.equals("ASSISTED", true))
+                            else if (HomeScreenActivity.profileInfo.COOKIEINFO?.MEMBERSHIPNAME.equals("ASSISTED", true))
                                 R.drawable.icn_hotline_assisted
                             else
                                 R.drawable.icn_hotline_permimum)
@@ -390,6 +393,9 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
 
                         }
                         holder.itemView.setVisibility(View.VISIBLE)
+                        // A rebound list drops the scroll listeners of its earlier bind; the snap
+                        // helper and the PCS listener below add theirs again.
+                        holder.view.dashRecycler.clearOnScrollListeners()
                         GravitySnapHelper(Gravity.START, false, this).attachToRecyclerView(holder.view.dashRecycler)
                         holder.view.dashRecycler.setLayoutManager(LinearLayoutManager(context, if (!arrayList[holder.getItemViewType() - 1].orientation) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL, false))
                         // Only the PCS section's adapter is kept in dashItemAdapter. Scrolling

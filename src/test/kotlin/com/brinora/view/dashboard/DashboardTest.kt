@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -204,5 +205,61 @@ class DashboardTest : LoggedInTest() {
         // seven profiles: five cards, then the "more" tile
         card(home, DashboardViewmodel.HANDPICKED_TYPE, 5).findViewById<View>(R.id.llMore).performClick()
         assertEquals("Move To Matches", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun paidMemberMailsTheTappedCardAfterAShortlistFurtherDownAnotherList() {
+        backend.markPaid("B1001")
+        val home = logIn()
+        val handpicked = DashboardViewmodel.HANDPICKED_TYPE
+        card(home, handpicked, 4).findViewById<View>(R.id.shorlist_or_deleteLayout).performClick()
+        waitFor("the shortlisted card") { text(card(home, handpicked, 4), R.id.shorlist_or_deleteButton) == "Shortlisted" }
+        // the viewed-you list holds two cards: the mail goes to its first
+        card(home, DashboardViewmodel.WHOVIEWEDME_TYPE, 0).findViewById<View>(R.id.send_interestLayout).performClick()
+        waitFor("the mail") { member("B1001").getAsJsonArray("mails").toString() == "[\"B5003\"]" }
+    }
+
+    @Test
+    fun paidMemberWhoseProfileComesWithoutCookieInfoStillGetsTheWelcomeAndHelplineCards() {
+        backend.markPaid("B1002")
+        // the profile comes from the dashboard's own seed, which then has no cookie info
+        backend.data("menu").getAsJsonObject("members").remove("B1002")
+        member("B1002").getAsJsonObject("PROFILEINFO").remove("COOKIEINFO")
+        val home = logIn("B1002", "arun123")
+        assertEquals("Welcome, ", text(row(home, DashboardViewmodel.DAY_ZERO_TYPE), R.id.newRegTitle))
+        assertEquals(View.VISIBLE, row(home, DashboardViewmodel.HOTLINE_TYPE).findViewById<View>(R.id.hotlineLogo).visibility)
+    }
+
+    @Test
+    fun aCardThatShowedAHiddenProfileShowsTheNextAvailableOneInFull() {
+        val lists = member("B1001").getAsJsonObject("lists")
+        lists.add("HANDPICKED", com.google.gson.JsonParser.parseString("[\"B5001\",\"B5007\",\"B5002\"]"))
+        val home = logIn()
+        val handpicked = DashboardViewmodel.HANDPICKED_TYPE
+        assertEquals(View.GONE, card(home, handpicked, 1).findViewById<View>(R.id.profileUsername).visibility)
+        card(home, handpicked, 2).findViewById<View>(R.id.shorlist_or_deleteLayout).performClick()
+        waitFor("the shortlisted card") { text(card(home, handpicked, 2), R.id.shorlist_or_deleteButton) == "Shortlisted" }
+        // "not interested" on the first card: the hidden profile and Vivek move up a card
+        card(home, handpicked, 0).findViewById<View>(R.id.ivContentPopup).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
+        waitFor("the card gone") { dashboard(home).adapter.arrayList[handpicked - 1].list.size == 2 }
+        val vivek = card(home, handpicked, 1)
+        assertEquals("Vivek", text(vivek, R.id.profileUsername))
+        assertEquals(View.VISIBLE, vivek.findViewById<View>(R.id.profileUsername).visibility)
+        assertEquals(View.VISIBLE, vivek.findViewById<View>(R.id.profileMatriId).visibility)
+        assertTrue(vivek.findViewById<View>(R.id.send_interestLayout).isEnabled && vivek.findViewById<View>(R.id.chatLayout).isEnabled)
+    }
+
+    @Test
+    fun anAcceptedCardNotYetAnsweredShowsItsAnswersAndShortlistNextToAnAnsweredOne() {
+        member("B1001").getAsJsonObject("lists").add("ACCEPTED", com.google.gson.JsonParser.parseString(
+            "[{\"MATRIID\":\"B5002\",\"MSGID\":\"M7001\",\"STATUS\":\"1\"},{\"MATRIID\":\"B5003\",\"MSGID\":\"M7004\",\"STATUS\":\"0\"}]"))
+        val home = logIn()
+        val answered = card(home, DashboardViewmodel.ACCEPTED_TYPE, 0)
+        assertEquals(View.GONE, answered.findViewById<View>(R.id.tv_shortlistLayout).visibility)
+        val waiting = card(home, DashboardViewmodel.ACCEPTED_TYPE, 1)
+        assertEquals(View.VISIBLE, waiting.findViewById<View>(R.id.tv_int_acceptLayout).visibility)
+        assertEquals(View.VISIBLE, waiting.findViewById<View>(R.id.tv_shortlistLayout).visibility)
     }
 }
