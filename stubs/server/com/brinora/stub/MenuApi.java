@@ -128,7 +128,8 @@ public final class MenuApi {
             } catch (NumberFormatException e) {
                 pos = 0;
             }
-            if (pos < 1 || pos > photos.size()) return reply("404", "Photo not found");
+            // a plain 1-based number; "01" is not a position
+            if (pos < 1 || pos > photos.size() || !String.valueOf(pos).equals(p.get("PHOTOPOSITION"))) return reply("404", "Photo not found");
             if (pos == 1 && "1".equals(m.get("ISPRIME").getAsString())) {
                 JsonObject out = reply("717", "As a prime member your profile photo cannot be removed. You can replace it or hide it instead.");
                 out.addProperty("CTABUTTON1", "Hide my photo");

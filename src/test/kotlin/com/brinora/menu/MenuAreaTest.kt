@@ -3,12 +3,14 @@ package com.brinora.menu
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.LoggedInTest
 import com.brinora.R
+import com.brinora.data.database.SharedPreferenceData
 import com.brinora.stub.Backend
 import com.brinora.ui.activities.MailBox
 import com.brinora.ui.activities.ManagePhotosActivity
@@ -109,6 +111,40 @@ class MenuAreaTest : LoggedInTest() {
         warning.findViewById<TextView>(R.id.btnTrustCancel).performClick()
         waitFor("the delete") { member.getAsJsonArray("PHOTOS").size() == 0 }
         assertEquals("0", member.getAsJsonObject("PROFILE").getAsJsonObject("COOKIEINFO")["PROFILEBADGESTATUS"].asString)
+    }
+
+    @Test
+    fun c3_aReorderThatFailsPutsTheNamesBackWithThePhotos() {
+        val (photos, _) = managePhotos(4)
+        val adapter = photos.adapter
+        val order = adapter.list.toList()
+        val connectivity = photos.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        val network = shadowOf(connectivity)
+        adapter.onItemMove(0, 1)
+        network.setActiveNetworkInfo(null)   // the network drops before the drag ends
+        adapter.onItemDismiss()
+        assertEquals(order, adapter.list)
+        assertEquals("a_full.jpg,b_full.jpg,c_full.jpg", adapter.listOfImages_name.joinToString(","))
+        network.setActiveNetworkInfo(online)
+        backend.register(24) { _ -> Backend.reply("403", "Could not change the photo order. Please try again") }
+        adapter.onItemMove(0, 1)
+        adapter.onItemDismiss()
+        waitFor("the refused order") { adapter.list[0] == order[0] }
+        assertEquals("a_small.jpg,b_small.jpg,c_small.jpg", adapter.listOfImages_name_small.joinToString(","))
+    }
+
+    @Test
+    fun c3_deletingOneOfNinePhotosCountsEight() {
+        val photosData = member.getAsJsonArray("PHOTOS")
+        for (i in photosData.size() until 9) {
+            photosData.add(photosData[0].asJsonObject.deepCopy().apply { listOf("URL", "NAME", "SMALL", "MEDIUM", "NORMAL").forEach { addProperty(it, get(it).asString.replace("a_", "p${i}_")) } })
+        }
+        val (photos, grid) = managePhotos(10)
+        grid.tile(0, R.id.ivClose).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
+        waitFor("the delete") { photos.adapter.list.size == 9 }
+        assertEquals("8", SharedPreferenceData.getInstance().getDataInSharedPreferences(photos, "PhotoCount"))
     }
 
     @Test

@@ -6,16 +6,19 @@ import android.widget.ListView
 import com.brinora.LoggedInTest
 import com.brinora.R
 import com.brinora.data.model.RefineSearchCheckBox_ModelClass
+import com.brinora.stub.Backend
 import com.brinora.ui.activities.ViewProfileActivity
 import com.brinora.utils.Constants
 import com.brinora.view.editprofile.EditProfile
 import com.brinora.view.editprofile.HoroscopeGenerationNew
 import com.brinora.viewmodel.dashboard.DashboardViewmodel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The profile screens of the menu area: the horoscope picker from the dashboard's completeness card (C4), the profile summary from the menu (C5). */
@@ -51,12 +54,18 @@ class ProfileScreensTest : LoggedInTest() {
 
     @Test
     fun c4_searchNarrowsTheCountriesAndACountryWithoutStatesFailsWithARetry() {
-        backend.data("menu").getAsJsonObject("states").remove("222")
+        val states = backend.data("menu").getAsJsonObject("states")
+        val usStates = states.remove("222")
         val screen = horoscope()
         screen.binding.horoCountry.performClick()
+        val search = screen.findViewById<EditText>(R.id.reg_search_editText)
+        search.setText("U")   // typed before the list has arrived
         waitFor("the countries") { screen.list().adapter?.count == 2 }
-        screen.findViewById<EditText>(R.id.reg_search_editText).setText("Uni")
+        search.setText("Uni")
         assertEquals(1, screen.list().adapter.count)
+        search.setText("")
+        assertEquals(2, screen.list().adapter.count)
+        search.setText("Uni")
         screen.pick("United States")
         assertEquals("222", Constants.regCountryKey)
         screen.binding.horoState.performClick()
@@ -64,6 +73,24 @@ class ProfileScreensTest : LoggedInTest() {
         waitFor("the retry") { timeout.visibility == View.VISIBLE }
         assertEquals(screen.getString(R.string.common_error_msg), ShadowToast.getTextOfLatestToast())
         assertEquals("", screen.binding.horoState.text.toString())
+        // the states are there again, and the retry brings them
+        states.add("222", usStates)
+        timeout.performClick()
+        screen.pick("California")
+        assertEquals("California", screen.binding.horoState.text.toString())
+    }
+
+    @Test
+    fun c4_aFailedListReplyClosesTheDialogAndOffersTheRetry() {
+        backend.register(2038) { _ -> "{\"ExceptionBlock\":{\"MESSAGE\":\"Service unavailable\"}}" }
+        backend.register(2043) { _ -> Backend.reply("500", "Chart styles are not available") }
+        val screen = horoscope()
+        screen.binding.horoCountry.performClick()
+        waitFor("the country retry") { screen.findViewById<View>(R.id.timeout_layout).visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.plumbing_service_error), ShadowToast.getTextOfLatestToast())
+        screen.binding.horoChartStyle.performClick()
+        waitFor("the chart style retry") { screen.findViewById<View>(R.id.timeout_layout).visibility == View.VISIBLE }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -132,14 +132,13 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                     }
                 }
             }
-
-            horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).setOnClickListener {
-                if (CommonUtilities.getInstance().isNetAvailable(context)) {
-                    callApi()
-                    horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.GONE
-                } else {
-                    CommonUtilities.getInstance().displayToastMessage(Constants.NETWORK_ERROR, context)
-                }
+        }
+        horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).setOnClickListener {
+            if (CommonUtilities.getInstance().isNetAvailable(context)) {
+                callApi()
+                horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.GONE
+            } else {
+                CommonUtilities.getInstance().displayToastMessage(Constants.NETWORK_ERROR, context)
             }
         }
         horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<ImageView>(R.id.drawer_close).setOnClickListener {
@@ -248,10 +247,14 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                 }
 
                 val length = Editable.Factory.getInstance().newEditable(editableString.subSequence(startPos, endPosition + 1)).length
+                // The adapter is null until the list reply has arrived, and then there is nothing
+                // to filter yet.
                 if (length > 0) {
-                    // The filter gets the lowercased but untrimmed text. Empty or whitespace-only
-                    // input never reaches here, so the list keeps its last filter.
-                    common_Registration_Adapter!!.filter(editableString)
+                    // The filter gets the lowercased but untrimmed text.
+                    common_Registration_Adapter?.filter(editableString)
+                } else {
+                    // Empty or whitespace-only input shows the whole list again.
+                    common_Registration_Adapter?.filter("")
                 }
             }
         })
@@ -297,6 +300,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
 
                 } else {
                     // Showing timeout_layout lets the user retry the request.
+                    CommonUtilities.getInstance().cancelProgressDialog(context)
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.VISIBLE
                 }
                 return
@@ -310,11 +314,19 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
             CommonUtilities.getInstance().cancelProgressDialog(context)
             if (result.length == 0) {
                 CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.common_error_msg), context)
-                (context as HoroscopeGenerationNew).onFlagSelect(0)
+                if(callFrom=="HoroscopeGeneration")
+                    (context as HoroscopeGenerationNew).onFlagSelect(0)
+                else if(callFrom=="RegistrationForthPage")
+                    (context as Registration_ForthPage_Home_FragmentActivity).onFlagSelect(0)
                 horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.VISIBLE
             } else if (result.contains("ExceptionBlock")) {
                 try {
-                    (context as HoroscopeGenerationNew).onFlagSelect(0)
+                    if(callFrom=="HoroscopeGeneration")
+                        (context as HoroscopeGenerationNew).onFlagSelect(0)
+                    else if(callFrom=="RegistrationForthPage")
+                        (context as Registration_ForthPage_Home_FragmentActivity).onFlagSelect(0)
+                    // The reply itself is the service error that is reported.
+                    exception = result
                     if (!exception?.length!!.equals(0)) CommonUtilities.getInstance().serviceException(context, exception)
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.VISIBLE
                 } catch (e: Exception) {
@@ -324,7 +336,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                 val object123 = CommonUtilities.getInstance().convertToJsonObject(result)
                 val parsing = JsonParsing(context)
                 // getString throws when RESPONSECODE or ERRORDESC is missing. The outer catch then
-                // only prints the trace, leaving the list and the dialog state as they were.
+                // prints the trace and shows the retry layout, leaving the list as it was.
                 if (CommonUtilities.getInstance().isServiceResponseValidOrNot(object123.getString("RESPONSECODE"), object123.getString("ERRORDESC"))) {
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.GONE
                     if (arg.reqType == 2039) {
@@ -347,15 +359,21 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                     }
                 } else {
                     CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.common_error_msg), context)
-                    (context as HoroscopeGenerationNew).onFlagSelect(0)
+                    if(callFrom=="HoroscopeGeneration")
+                        (context as HoroscopeGenerationNew).onFlagSelect(0)
+                    else if(callFrom=="RegistrationForthPage")
+                        (context as Registration_ForthPage_Home_FragmentActivity).onFlagSelect(0)
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.VISIBLE
                 }
 
 
             }
         } catch (e: Exception) {
-            // Any failure in handling a reply is only logged, and the screen stays as it was.
+            // A reply that cannot be handled (no body, or text that is not JSON) is logged, and
+            // the dialog gives way to the retry layout.
             e.printStackTrace()
+            CommonUtilities.getInstance().cancelProgressDialog(context)
+            horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.VISIBLE
         }
     }
 

@@ -114,7 +114,7 @@ class ManagePhotosAdapter(
                         )
                         val questionsRequestArray = ArrayList<String>()
                         questionsRequestArray.add(Constants.MATRIID)
-                        questionsRequestArray.add((selected_pos).toString() + "1")
+                        questionsRequestArray.add((selected_pos + 1).toString() + "")
                         questionsRequestArray.add("2")
                         questionsRequestArray.add("1")
                         val etCallback = RetroApiCall.getCommonAPI(
@@ -218,7 +218,7 @@ class ManagePhotosAdapter(
 
     /**
      * Snapshot of the last order the server accepted. It is refreshed after each success and
-     * copied back into list to roll back a failed or offline reorder.
+     * copied back into list (see rollBackOrder) to roll back a failed or offline reorder.
      */
     private var templist: ArrayList<String>
 
@@ -231,6 +231,20 @@ class ManagePhotosAdapter(
         // A copy, not the same list, so later swaps in list do not change the snapshot.
         templist = ArrayList(list)
 
+    }
+
+    /**
+     * Puts list back to the last accepted order, in place so the caller's list follows, and
+     * reorders the four name lists the same way so they stay aligned with it.
+     */
+    private fun rollBackOrder() {
+        val moved = ArrayList(list)
+        list.clear()
+        list.addAll(templist)
+        for (names in listOf(listOfImages_name, listOfImages_name_medium, listOfImages_name_normal, listOfImages_name_small)) {
+            val old = ArrayList(names)
+            for (i in names.indices) names[i] = old[moved.indexOf(list.get(i))]
+        }
     }
 
     /**
@@ -261,9 +275,8 @@ class ManagePhotosAdapter(
      */
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         try {
-            // A move onto the last slot is ignored, because that slot holds the add-photo tile
-            // when one is present.
-            if (toPosition != list.size - 1) {
+            // A move onto the last slot is ignored while that slot holds the add-photo tile.
+            if (toPosition != list.size - 1 || !(list.get(list.size - 1)).contains("android.resource")) {
                 if (CommonUtilities.getInstance().isNetAvailable(activity)) {
                     // The four name lists move in step with list. If their sizes differ, or either
                     // position is past their end, nothing is swapped and a full rebind snaps the
@@ -395,8 +408,8 @@ class ManagePhotosAdapter(
                     RetrofitConnect.getInstance()
                         .AddToEnqueue(etCallback, this, 24)
                 } else {
-                    // When offline, list is restored from the last accepted order and rebound.
-                    list = ArrayList(templist)
+                    // When offline, the last accepted order is restored and rebound.
+                    rollBackOrder()
                     notifyDataSetChanged()
                     CommonUtilities.getInstance().displayToastMessage(
                         activity.resources.getString(R.string.network_msg),
@@ -413,14 +426,14 @@ class ManagePhotosAdapter(
     }
 
     /**
-     * A failed reorder (24) rolls list back to the snapshot. A failed delete (26) only clears the
-     * progress dialog.
+     * A failed reorder (24) rolls list and the name lists back to the snapshot. A failed delete
+     * (26) only clears the progress dialog.
      */
     override fun onReceiveError(requestCode: Int, errMessage: String?) {
         CommonUtilities.getInstance().cancelProgressDialog(activity)
         when (requestCode) {
             24 -> {
-                list = ArrayList(templist)
+                rollBackOrder()
                 notifyDataSetChanged()
             }
         }
@@ -451,7 +464,7 @@ class ManagePhotosAdapter(
                             }
                         } else {
                             // When the server rejects the order, the local order is rolled back.
-                            list = ArrayList(templist)
+                            rollBackOrder()
                             notifyDataSetChanged()
                             // A toast is shown only when the server sent an error text.
                             if (photoOperationModel.ERRORDESC.length == 0) {
@@ -489,11 +502,10 @@ class ManagePhotosAdapter(
 
                             templist = ArrayList(list)
                             notifyDataSetChanged()
-                            // Stored as PhotoCount. With 9 entries the full size is used;
-                            // otherwise one is subtracted for the add-photo tile. For example, 4
-                            // entries give a count of 3.
+                            // Stored as PhotoCount. One is subtracted when the last entry is the
+                            // add-photo tile. For example, 3 photos and the tile give a count of 3.
                             var count = list.size
-                            if (list.size != 9) {
+                            if ((list.get(list.size - 1)).contains("android.resource")) {
                                 count = list.size - 1
                             }
                             SharedPreferenceData.getInstance().updateDataInSharedPreferences(
@@ -739,6 +751,8 @@ class ManagePhotosAdapter(
                     dragListner.openAddphotoPopup()
                 }
             } else {
+                // A recycled holder may still hold the add tile's touch listener, which eats taps.
+                holder.view.ivPhoto.setOnTouchListener(null)
 
                 // Only the placeholder and error drawables differ between genders; the loading is
                 // otherwise identical.

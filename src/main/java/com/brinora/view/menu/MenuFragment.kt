@@ -515,7 +515,7 @@ class MenuFragment : Fragment(), Observer {
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
                     getRedColor(255, 0, 0),
-                    getRedColor(255, ((HomeScreenActivity.profileInfo.PCSVALUE/100 - 0.4) / 0.3 * 255).toInt(), 0),
+                    getRedColor(255, ((value / 100.0 - 0.4) / 0.3 * 255).toInt(), 0),
                     getRedColor(0, 0, 0)
                 )
             ))) {

@@ -71,6 +71,9 @@ class IntermediateViewModel : Observable(), ApiRequestListener {
             notifyObservers((reqType.toString()))
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackResponseCatch(e, reqType.toString() + "", response)
+            // A reply that cannot be read is reported to observers as a failure.
+            setChanged()
+            notifyObservers(ErrorHandler(reqType, R.string.network_msg))
         }
     }
 
