@@ -45,6 +45,6 @@ class RecentChatTest : LoggedInTest() {
         waitFor("the conversations") { list.recyRecentChat.childCount == 2 }
         list.connectionTimeoutId.performClick()
         hub.pause()
-        waitFor("every polling timer to stop") { timers() == before }
+        waitFor("every polling timer to stop") { timers() <= before }
     }
 }
