@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import c.c.b.DisplayName
+import com.brinora.ui.interfaces.DisplayName
 import com.brinora.R
 import com.brinora.data.database.DatabaseConnectionHelper
 import com.brinora.data.model.LoginModel

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import c.f.a.e.e.s.h_2
+import com.brinora.utils.NameFormat
 
 import com.brinora.data.api.ApiServices
 import com.brinora.data.api.RetrofitConnect
@@ -64,16 +64,16 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
             if(model.getRESULTS().size>0){
                 name.set("Do you want to continue?")
                 val t1 = model.getRESULTS()[0]
-                firstID.set(StringBuilder("Login to ").append(t1.getTITLE()).append("\n as ").append(h_2.k(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
+                firstID.set(StringBuilder("Login to ").append(t1.getTITLE()).append("\n as ").append(NameFormat.capitalize(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
                 if (model.getRESULTS().size > 1) {
                     val t2 = model.getRESULTS()[1]
                     // The second and third lines reuse the name of the first result with their own
                     // title and id.
-                    secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                    secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
                 }
                 if (model.getRESULTS().size > 2) {
                     val t3 = model.getRESULTS()[2]
-                    thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(h_2.k(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+                    thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
                 }
             }else{
                 setChanged()

@@ -1,4 +1,4 @@
-package c.c.b;
+package com.brinora.ui.interfaces;
 
 /** A screen that names itself for tracking (LoginFragment answers "Login-Fragment"). */
 public interface DisplayName {
