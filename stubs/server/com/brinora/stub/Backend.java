@@ -44,19 +44,19 @@ public final class Backend {
     /** Starts on a free port of 127.0.0.1 and points the app at it (the setting UrlGenerator reads). */
     public static Backend start() throws IOException {
         Backend backend = new Backend();
-        // login (A)
+        // login
         LoginApi.register(backend);
 
-        // dashboard (B)
+        // dashboard
         DashApi.register(backend);
 
-        // menu and profile (C)
+        // menu and profile
         MenuApi.register(backend);
 
-        // settings (D)
+        // settings
         SettingsApi.register(backend);
 
-        // chat, phone, rate, payment, services, branches, trust badge (E)
+        // chat, phone, rate, payment, services, branches, trust badge
         OthersApi.register(backend);
 
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -145,9 +145,9 @@ public final class Backend {
     }
 
     /** A form field by its name, or by its position where the app sends it unnamed (PARAM1, PARAM2, ...). */
-    public static String param(Map<String, String> p, String name, int position) {
-        String v = p.get(name);
-        return v != null ? v : p.getOrDefault("PARAM" + position, "");
+    public static String param(Map<String, String> params, String name, int position) {
+        String value = params.get(name);
+        return value != null ? value : params.getOrDefault("PARAM" + position, "");
     }
 
     /** The status part of a reply, to which a handler adds its fields. */
