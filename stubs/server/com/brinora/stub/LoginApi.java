@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in, login area (A): the requests of the login screens, answered from the members of
+ * Backend stand-in, login area: the requests of the login screens, answered from the members of
  * stubs/server-data/login.json. Login by ID or e-mail checks the stored password and answers one
  * account or several; each listed account gets a one-time SALT that the multi-login (request 1 with
  * SALTKEY) must bring back. OTP login: 20108 issues an OTP for a registered mobile number (kept under

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs A1-A9, each started from the launcher against the backend stand-in. */
+/** The login screens, each started from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest : LoggedInTest() {
     private fun rows(activity: Activity): RecyclerView {
@@ -39,7 +39,7 @@ class LoginJobsTest : LoggedInTest() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    @Test fun a1_loginWithIdAndPasswordOpensHomeAndKeepsTheSession() {
+    @Test fun loginWithIdAndPasswordOpensHomeAndKeepsTheSession() {
         val main = logIn()
         assertEquals("B1001", Constants.MATRIID)
         assertEquals(listOf("2", "1", "0"), listOf("Gender", "publish_status", "PaidStatus").map { SharedPreferenceData.getInstance().getDataInSharedPreferences(main, it) })
@@ -50,8 +50,8 @@ class LoginJobsTest : LoggedInTest() {
         }
     }
 
-    /** A member whose mobile is not verified (202) saves it on the mobile screen (C7), then reaches home. */
-    @Test fun a1_unverifiedMobileGoesThroughTheMobileScreenToHome() {
+    /** A member whose mobile is not verified (202) saves it on the mobile screen, then reaches home. */
+    @Test fun unverifiedMobileGoesThroughTheMobileScreenToHome() {
         val main = submitLogin("B1005", "lata123")
         waitFor("mobile screen") { main.isFinishing }
         val screen = next(EditMobileNo::class.java)
@@ -66,7 +66,7 @@ class LoginJobsTest : LoggedInTest() {
         assertTrue(backend.data("login").getAsJsonArray("members")[6].asJsonObject["MOBILEVERIFIED"].asBoolean)
     }
 
-    @Test fun a1_emptyIdThenEmptyPasswordAreShownOnTheFields() {
+    @Test fun emptyIdThenEmptyPasswordAreShownOnTheFields() {
         val main = submitLogin("", "")
         assertEquals(main.getString(R.string.emptyemailid), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_matriid_layout).error)
         main.findViewById<TextView>(R.id.txt_matriid).text = "B1001"
@@ -74,7 +74,7 @@ class LoginJobsTest : LoggedInTest() {
         assertEquals(main.getString(R.string.emptypassword), main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.txt_pwd_layout).error)
     }
 
-    @Test fun a1_wrongPasswordSuspendedAndMarriedProfilesAreRefusedByTheServer() {
+    @Test fun wrongPasswordSuspendedAndMarriedProfilesAreRefusedByTheServer() {
         val main = submitLogin("priya@example.com", "wrong")
         waitFor("refusal") { toast() == "Invalid Matrimony ID / E-mail ID or password" }
         main.findViewById<TextView>(R.id.txt_matriid).text = "B1003"
@@ -88,7 +88,7 @@ class LoginJobsTest : LoggedInTest() {
         waitFor("married, logged out") { toast() == main.getString(R.string.got_married) && main.isFinishing }
     }
 
-    @Test fun a2_eyeShowsAndHidesThePassword() {
+    @Test fun eyeShowsAndHidesThePassword() {
         val main = launch()
         val pwd = main.findViewById<TextView>(R.id.txt_pwd)
         main.findViewById<View>(R.id.password_view_hide).performClick()
@@ -97,7 +97,7 @@ class LoginJobsTest : LoggedInTest() {
         assertTrue(pwd.transformationMethod is PasswordTransformationMethod)
     }
 
-    @Test fun a3_forgotPasswordSendsTheResetLink() {
+    @Test fun forgotPasswordSendsTheResetLink() {
         val main = launch()
         main.findViewById<View>(R.id.tv_forgot).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -109,7 +109,7 @@ class LoginJobsTest : LoggedInTest() {
         assertEquals("arun@example.com", backend.data("login").getAsJsonArray("resets")[0].asString)
     }
 
-    @Test fun a4_registerFreeOpensRegistration() {
+    @Test fun registerFreeOpensRegistration() {
         val main = launch()
         main.findViewById<View>(R.id.tv_new_registration).performClick()
         assertTrue(main.isFinishing)
@@ -117,7 +117,7 @@ class LoginJobsTest : LoggedInTest() {
         assertTrue(registration.window.decorView.findViewById<View>(android.R.id.content).isShown)
     }
 
-    @Test fun a5_oneOfSeveralAccountsIsPickedAndOpensHome() {
+    @Test fun oneOfSeveralAccountsIsPickedAndOpensHome() {
         val main = submitLogin("arun@example.com", "arun123")
         val list = rows(main)
         assertEquals(3, list.adapter!!.itemCount)
@@ -129,7 +129,7 @@ class LoginJobsTest : LoggedInTest() {
         DatabaseConnectionHelper(main).readableDatabase.rawQuery("SELECT Matriid FROM Login_Details", null).use { assertTrue(it.moveToFirst() && it.getString(0) == "B2002") }
     }
 
-    /** Log in with OTP up to the list of the number's accounts (A6). */
+    /** Log in with OTP up to the list of the number's accounts. */
     private fun otpAccounts(mobile: String): LoginMainActivity {
         val main = launch()
         main.findViewById<View>(R.id.tv_otp).performClick()
@@ -148,12 +148,12 @@ class LoginJobsTest : LoggedInTest() {
         return next(LoginMainActivity::class.java)
     }
 
-    @Test fun a6_otpLoginListsTheAccountsOfTheNumber() {
+    @Test fun otpLoginListsTheAccountsOfTheNumber() {
         val accounts = otpAccounts("9000000002")
         assertEquals(3, rows(accounts).adapter!!.itemCount)
     }
 
-    @Test fun a6_wrongOtpIsRefused() {
+    @Test fun wrongOtpIsRefused() {
         val main = launch()
         main.findViewById<View>(R.id.tv_otp).performClick()
         val otp = next(LoginViaOTP::class.java)
@@ -167,7 +167,7 @@ class LoginJobsTest : LoggedInTest() {
         assertTrue(!otp.isFinishing)
     }
 
-    @Test fun a7_passwordSetAfterOtpLoginOpensHome() {
+    @Test fun passwordSetAfterOtpLoginOpensHome() {
         val accounts = otpAccounts("9000000002")
         rows(accounts).getChildAt(0).findViewById<View>(R.id.tv_view).performClick()
         waitFor("set password") { accounts.isFinishing }
@@ -180,7 +180,7 @@ class LoginJobsTest : LoggedInTest() {
         assertEquals("fresh123", backend.data("login").getAsJsonArray("members")[1].asJsonObject.get("PASSWORD").asString)
     }
 
-    @Test fun a8_onboardingPagerIsShownOnceFromTheLauncher() {
+    @Test fun onboardingPagerIsShownOnceFromTheLauncher() {
         launch()
         val onBoarding = next(OnBoarding::class.java)
         assertEquals(3, onBoarding.binding.viewPager.adapter!!.count)
@@ -201,7 +201,7 @@ class LoginJobsTest : LoggedInTest() {
         return Triple(main, request, chooser)
     }
 
-    @Test fun a9_continueAsFillsThePickedAccount() {
+    @Test fun continueAsFillsThePickedAccount() {
         val (main, request, chooser) = continueAs("B1002")
         assertEquals("Login to Brinora Elite\n as Arun kumar (B2002)", chooser.binding.secondId.text.toString())
         chooser.binding.secondId.performClick()
@@ -210,7 +210,7 @@ class LoginJobsTest : LoggedInTest() {
         assertEquals("B2002", main.findViewById<TextView>(R.id.txt_matriid).text.toString())
     }
 
-    @Test fun a9_twoLinkedAccountsShowTwoLines() {
+    @Test fun twoLinkedAccountsShowTwoLines() {
         val (_, _, chooser) = continueAs("B1005")
         assertEquals(View.VISIBLE, chooser.binding.secondId.visibility)
         assertEquals(View.GONE, chooser.binding.thirdId.visibility)
