@@ -78,8 +78,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
             db?.openDB()
             // Color the app name in two parts, split at the app name prefix
             val userSplit = resources.getString(R.string.app_name).split(Constants.PrefixAppName)
-            val dynamicspan = resources.getString(R.string.app_name)
-            val appNameSpan = SpannableString(dynamicspan)
+            val appNameSpan = SpannableString(resources.getString(R.string.app_name))
             appNameSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.forgot_yellow_color)), 0, userSplit[0].length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             appNameSpan.setSpan(ForegroundColorSpan(ContextCompat.getColor(context!!, R.color.forgot_red_color)), userSplit[0].length, resources.getString(R.string.app_name).length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
            databinding.tvTitle.text= appNameSpan
@@ -87,8 +86,8 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 databinding.txtPwdLayout.typeface = Typeface.createFromAsset(activity!!.assets, "fonts/Montserrat-Light.otf")
                 databinding.txtPwd.typeface = Typeface.createFromAsset(activity!!.assets, "fonts/Montserrat-Light.otf")
 
-            databinding.txtPwd.setOnEditorActionListener(TextView.OnEditorActionListener { textView, i, keyEvent ->
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            databinding.txtPwd.setOnEditorActionListener(TextView.OnEditorActionListener { textView, actionId, keyEvent ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     onOpenLogin()
                 }
                 false
@@ -105,7 +104,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
 
     class InputFilterCheck: InputFilter {
         val blockCharacterSet = "+"
-        override fun filter(source: CharSequence, i: Int, i1: Int, dest: Spanned, i2: Int, i3: Int): CharSequence?  = takeIf{ source.contains(blockCharacterSet)}?.run{ source.toString().replace(blockCharacterSet, "") }
+        override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence?  = takeIf{ source.contains(blockCharacterSet)}?.run{ source.toString().replace(blockCharacterSet, "") }
     }
     fun hideSoftKeyboard() {
         if (activity?.currentFocus != null) {
@@ -127,7 +126,7 @@ class LoginFragment : Fragment(), Observer , DisplayName {
         clearLoginScreen()
     }
 
-    private var cliked: Boolean = false
+    private var passwordShown: Boolean = false
 
 
     override fun update(o: Observable?, arg: Any?) {
@@ -137,20 +136,20 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 if (arg.getError() is String)
                     CommonUtilities.getInstance().displayToastMessage(arg.getError().toString(), context)
                 else
-                    CommonUtilities.getInstance().displayToastMessage(context?.resources?.getString(Integer.parseInt(Integer.toString((arg as ErrorHandler).getError() as Int))), context)
+                    CommonUtilities.getInstance().displayToastMessage(context?.resources?.getString(arg.getError() as Int), context)
             } else if (arg is View) {
-                when ((arg as View).id) {
+                when (arg.id) {
                     R.id.login_btn_from_login_layout -> onOpenLogin()
                     R.id.password_view_hide -> {
-                        if (!cliked) {
+                        if (!passwordShown) {
                             GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context!!.resources.getString(R.string.category_Login), context!!.resources.getString(R.string.action_click), context!!.resources.getString(R.string.label_Password_eye), 1L)
                             databinding.txtPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
-                            cliked = true
+                            passwordShown = true
                             databinding.passwordViewHide.setImageResource(R.drawable.eye_active)
                         } else {
                             GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, context!!.resources.getString(R.string.category_Login), context!!.resources.getString(R.string.action_click), context!!.resources.getString(R.string.label_Password_eye), 1L)
                             databinding.txtPwd.transformationMethod = PasswordTransformationMethod.getInstance()
-                            cliked = false
+                            passwordShown = false
                             databinding.passwordViewHide.setImageResource(R.drawable.eye)
                         }
                     }
@@ -190,9 +189,9 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 val db = DatabaseConnectionHelper(activity)
                 val sqLiteDatabase = db.writableDatabase
                 val cursor = sqLiteDatabase.rawQuery("SELECT COUNT(*) FROM Login_Details", null)
-                if (cursor.moveToFirst() && cursor.getInt(0) == 0 && (arg as LoginModel).MATRIID != null) {
+                if (cursor.moveToFirst() && cursor.getInt(0) == 0 && arg.MATRIID != null) {
                     sqLiteDatabase.execSQL("insert into Login_Details(Matriid,Password,Community_Id)" + "values(?,?,?)",
-                            arrayOf<Any?>((arg as LoginModel).MATRIID, (arg as LoginModel).ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, (arg as LoginModel).COMMUNITYID))
+                            arrayOf<Any?>(arg.MATRIID, arg.ACCOUNTDETAILS.ACCOUNTDETAIL[0].PASSWORD, arg.COMMUNITYID))
                 }
                 cursor.close()
                 db.close()
@@ -200,8 +199,8 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 db.deleteReg(context)
                 db.closeDB()
                 val fragmentcount: Int
-                val resCode: String = Validations.pageValidation((arg as LoginModel).RESPONSECODE, activity, (arg as LoginModel).ERRORDESC)
-                val loginStateValue = CommonServiceCodes.getInstance().checkNormalLoginValidity(activity, resCode, 0, arg)
+                val errorMessage: String = Validations.pageValidation(arg.RESPONSECODE, activity, arg.ERRORDESC)
+                val loginStateValue = CommonServiceCodes.getInstance().checkNormalLoginValidity(activity, errorMessage, 0, arg)
                 if (loginStateValue == 8) {
                     CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.got_married), activity)
                     CommonUtilities.getInstance().launchLoginScreen(activity)
@@ -210,11 +209,11 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                 } else if (arg?.APPFORCEUPGRADE != null && arg?.APPFORCEUPGRADE!!.isNotEmpty() && arg?.APPFORCEUPGRADE!!.split("~")[0].equals("1", ignoreCase = true)) {
                     CommonUtilities.getInstance().showForceUpdatePopup(activity, arg?.APPFORCEUPGRADE)
                 } else if (loginStateValue == 1) {
-                    CommonUtilities.getInstance().displayToastMessage(resCode, context)
+                    CommonUtilities.getInstance().displayToastMessage(errorMessage, context)
                     return
                 } else {
                     when {
-                        activity != null && (arg as LoginModel).ACCOUNTTYPE.equals("Single", ignoreCase = true) -> {
+                        activity != null && arg.ACCOUNTTYPE.equals("Single", ignoreCase = true) -> {
                             fragmentcount = activity!!.supportFragmentManager.backStackEntryCount
                             when (loginStateValue) {
                                 2, 3, 4 -> {
@@ -225,16 +224,15 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                                     if (!CommonUtilities.isGlobalMatrimony() && loginStateValue == 4)
                                         CommonUtilities.getInstance().displayToastMessage(context?.resources?.getString(R.string.mobile_number_not_verified), context)
 
-                                    if((arg as LoginModel)?.PAYMENTDASHBANNER!= null)
-                                        Constants.PAYMENTDASHBANNER = (arg as LoginModel)?.PAYMENTDASHBANNER
-                                    CommonServiceCodes.getInstance().callHomeMobileVerify(context, arg as LoginModel?)
+                                    if(arg.PAYMENTDASHBANNER!= null)
+                                        Constants.PAYMENTDASHBANNER = arg.PAYMENTDASHBANNER
+                                    CommonServiceCodes.getInstance().callHomeMobileVerify(context, arg)
                                     activity?.finish()
 
                                     if (fragmentcount > 0) {
                                         for (entry in 0..fragmentcount - 1) {
-                                            val fragmentManager = mFragmentManager
                                             val id = activity!!.supportFragmentManager.getBackStackEntryAt(entry).id
-                                            fragmentManager?.popBackStack(id, 1)
+                                            mFragmentManager?.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                                         }
                                     }
                                 }
@@ -243,10 +241,10 @@ class LoginFragment : Fragment(), Observer , DisplayName {
                                 else -> CommonUtilities.getInstance().displayToastMessage(context?.resources?.getString(R.string.login_failure), context)
                             }
                         }
-                        (arg as LoginModel).ACCOUNTTYPE.equals("Multiple", ignoreCase = true) -> try {
+                        arg.ACCOUNTTYPE.equals("Multiple", ignoreCase = true) -> try {
                             val bundle = Bundle()
-                            if (((arg as LoginModel).ACCOUNTDETAILS?: null) != null) {
-                                bundle.putParcelable("multiuserlogindetails", arg as LoginModel)
+                            if (arg.ACCOUNTDETAILS != null) {
+                                bundle.putParcelable("multiuserlogindetails", arg)
                                 // set Fragmentclass Arguments
                                 val fragobj = MultiLoginFragment()
                                 fragobj.arguments = bundle
