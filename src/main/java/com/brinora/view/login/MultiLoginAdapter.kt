@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.brinora.R
 import com.brinora.data.database.DatabaseConnectionHelper
@@ -93,7 +92,7 @@ class MultiLoginAdapter(private val multilogindetails: LoginModel, var context: 
                             val mForceUpgradeContent = data.APPFORCEUPGRADE
                             if (mForceUpgradeContent != null && mForceUpgradeContent.length > 0) {
                                 val array = mForceUpgradeContent.split("~")
-                                if (array[0].equals(1.toString(), ignoreCase = true)) {
+                                if (array[0].equals("1", ignoreCase = true)) {
                                     CommonUtilities.getInstance().showForceUpdatePopup(context, mForceUpgradeContent)
                                     return
                                 }
@@ -138,9 +137,9 @@ class MultiLoginAdapter(private val multilogindetails: LoginModel, var context: 
                 backgroundChange(view as TextView)
                 CommonUtilities.getInstance().showProgressDialog(context, (context.getResources().getString(R.string.loading_msg)))
                 val matriid = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL.get(position).MATRIID
-                val dynamickey = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL.get(position).SALT
+                val saltKey = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL.get(position).SALT
                 val communityid = multilogindetails.ACCOUNTDETAILS.ACCOUNTDETAIL.get(position).COMMUNITYID
-                multiLoginViewModel.callMultiLoginAPI(matriid, dynamickey, communityid)
+                multiLoginViewModel.callMultiLoginAPI(matriid, saltKey, communityid)
             } else {
                 CommonUtilities.getInstance().displayToastMessage(context.getResources().getString(R.string.network_msg), context)
             }
@@ -153,9 +152,7 @@ class MultiLoginAdapter(private val multilogindetails: LoginModel, var context: 
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext())
         }
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater!!, R.layout.multi_login_list_item, parent, false)
-
-        val itemBinding  = binding as MultiLoginListItemBinding
+        val itemBinding = DataBindingUtil.inflate<MultiLoginListItemBinding>(layoutInflater!!, R.layout.multi_login_list_item, parent, false)
 
         itemBinding.viewmodel = multiLoginViewModel
 

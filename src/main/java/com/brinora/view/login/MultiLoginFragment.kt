@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brinora.R
@@ -25,12 +24,12 @@ class MultiLoginFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         try {
 
-            databinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.multi_login, container, false) as MultiLoginBinding
+            databinding = DataBindingUtil.inflate(inflater, R.layout.multi_login, container, false)
 
             val bundle = getArguments()
             if (bundle != null) {
                 multiUserLoginDetails = bundle.getParcelable("multiuserlogindetails") as LoginModel?
-                if (bundle!!.get("loginviaotp") != null) {
+                if (bundle.get("loginviaotp") != null) {
                     loginviaotp = bundle.getBoolean("loginviaotp")
                 }
             }
@@ -45,8 +44,8 @@ class MultiLoginFragment : Fragment() {
 
 
             if (multiUserLoginDetails != null) {
-                val eventLISTAdapter = MultiLoginAdapter(multiUserLoginDetails!!, activity!!,loginviaotp)
-                databinding.recyclerview.setAdapter(eventLISTAdapter)
+                val multiLoginAdapter = MultiLoginAdapter(multiUserLoginDetails!!, activity!!,loginviaotp)
+                databinding.recyclerview.setAdapter(multiLoginAdapter)
 
             }
         } catch (e: Exception) {

@@ -11,20 +11,20 @@ import com.brinora.R
 import com.brinora.utils.CommonUtilities
 import com.brinora.utils.ExceptionTrack
 
-class OnBoardingAdapter(OnBoarding: Context, flag: IntArray) : PagerAdapter() {
+class OnBoardingAdapter(context: Context, images: IntArray) : PagerAdapter() {
     var inflater: LayoutInflater? = null
 
-    var OnBoarding: Context
+    var context: Context
     var itemView: View? = null
-    var imgflag: ImageView? = null
-    var flag: IntArray?
+    var imageView: ImageView? = null
+    var images: IntArray?
 
 
     init {
-        this.OnBoarding = OnBoarding
-        this.flag = flag
+        this.context = context
+        this.images = images
         try {
-            this.inflater = this.OnBoarding!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            this.inflater = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
         }
@@ -36,15 +36,15 @@ class OnBoardingAdapter(OnBoarding: Context, flag: IntArray) : PagerAdapter() {
     }
 
     override fun getCount(): Int {
-        return this.flag!!.size
+        return this.images!!.size
     }
 
 
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
 
         itemView = inflater!!.inflate(R.layout.on_boarding_items, parent, false)
-        imgflag = itemView!!.findViewById(R.id.image) as ImageView
-        CommonUtilities.getInstance().loadGlideImage(OnBoarding, "",imgflag,this.flag!![position],-1,1,false,false)
+        imageView = itemView!!.findViewById(R.id.image) as ImageView
+        CommonUtilities.getInstance().loadGlideImage(context, "",imageView,this.images!![position],-1,1,false,false)
 
         parent.addView(itemView,0)
 
