@@ -56,7 +56,7 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
      */
     override fun onReceiveResult(requestCode: Int, response: Response<*>?) {
         list.clear()
-        model = RetrofitConnect.getInstance().dataConvertor(response, BmLoginModel::class.java) as BmLoginModel
+        model = RetrofitConnect.getInstance().dataConvertor(response, BmLoginModel::class.java)
 
         loading.set(false)
         if(model.getRESPONSECODE()== "200") {
@@ -91,9 +91,9 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
         val mArray=matriId.split("~")
         paramValues.add(mArray[0])
         if(mArray.size>1) paramValues.add(mArray[1]) else paramValues.add("")
-        val inboxCall = retroApiCall.getList(UrlGenerator.getRetrofitRequestUrlForPost(20137), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, 20137))
+        val listCall = retroApiCall.getList(UrlGenerator.getRetrofitRequestUrlForPost(20137), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, 20137))
         // The request is built with code 20137 but enqueued with 20118, which is the code
         // callbacks receive.
-        RetrofitConnect.getInstance().AddToEnqueue(inboxCall, this, 20118)
+        RetrofitConnect.getInstance().AddToEnqueue(listCall, this, 20118)
     }
 }

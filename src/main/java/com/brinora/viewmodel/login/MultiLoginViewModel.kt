@@ -63,9 +63,9 @@ class MultiLoginViewModel (var context: Context) : Observable(), ApiRequestListe
             parameters.add("")
             parameters.add("")
             parameters.add("1")
-            val retro_apicall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1)).getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 1)
+            val retroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1)).getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 1)
             )
-            RetrofitConnect.getInstance().AddToEnqueue(retro_apicall, this, 1)
+            RetrofitConnect.getInstance().AddToEnqueue(retroApiCall, this, 1)
 
         } catch (ex: Exception) {
             ExceptionTrack.getInstance().TrackLog(ex)
@@ -93,9 +93,9 @@ class MultiLoginViewModel (var context: Context) : Observable(), ApiRequestListe
             parameters.add("1")
             // The parameters are built with code 2 but the call is enqueued with code 1, so the
             // reply is still parsed as a LoginModel.
-            val retro_apicall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1)).getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 2)
+            val retroApiCall = RetrofitConnect.getInstance().retrofit(UrlGenerator.getRetrofitBaseUrl(1)).getLogin(UrlGenerator.getRetrofitRequestUrlForPost(1), WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 2)
             )
-            RetrofitConnect.getInstance().AddToEnqueue(retro_apicall, this, 1)
+            RetrofitConnect.getInstance().AddToEnqueue(retroApiCall, this, 1)
 
         } catch (ex: Exception) {
             ExceptionTrack.getInstance().TrackLog(ex)
