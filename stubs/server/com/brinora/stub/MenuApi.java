@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's menu and profile requests (area C), on the seed data stubs/server-data/menu.json:
+ * Stand-in for the backend's menu and profile requests, on the seed data stubs/server-data/menu.json:
  * profile summary (5), own profile (3), own photos (23), photo reorder (24), add (25) and delete (26), the place / chart-style
  * lists of the horoscope picker (2038 with LEVEL 1-3, 2043), profile field saves (2068) and the mobile number
  * of login.json (2044 show, 2045 save, which verifies it). Changes stay in memory for the backend's life.

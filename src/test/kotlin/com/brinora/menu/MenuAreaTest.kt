@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The left menu of member B1001 (C1, C2), manage photos from its photo (C3), the completeness popup from its bar (C6). */
+/** The left menu of member B1001, manage photos from its photo, the completeness popup from its bar. */
 @RunWith(RobolectricTestRunner::class)
 class MenuAreaTest : LoggedInTest() {
     private val member get() = backend.data("menu").getAsJsonObject("members").getAsJsonObject("B1001")
@@ -45,7 +45,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c1_menuShowsTheProfileFetchedFromTheServer() {
+    fun menuShowsTheProfileFetchedFromTheServer() {
         val menu = menu(logIn()).databinding
         waitFor("the menu's profile") { menu.txtNameView.text.toString() == "priya sharma" }
         assertEquals("B1001", menu.txtMatriidView.text.toString())
@@ -54,7 +54,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c2_menuEntriesOpenTheirScreens() {
+    fun menuEntriesOpenTheirScreens() {
         val home = logIn()
         val menu = menu(home).databinding
         waitFor("the menu's profile") { menu.txtNameView.text.toString() == "priya sharma" }
@@ -67,7 +67,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c3_managePhotosDeletesAndReordersAndAdds() {
+    fun managePhotosDeletesAndReordersAndAdds() {
         val (photos, grid) = managePhotos(4)
         val adapter = photos.adapter
         adapter.onItemMove(0, 1)
@@ -88,7 +88,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c3_primeMemberGetsThe717DialogInsteadOfADelete() {
+    fun primeMemberGetsThe717DialogInsteadOfADelete() {
         member.addProperty("ISPRIME", "1")
         val (photos, grid) = managePhotos(4)
         grid.tile(0, R.id.ivClose).performClick()
@@ -100,7 +100,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c3_removingTheLastPhotoOfABadgeHolderWarnsFirst() {
+    fun removingTheLastPhotoOfABadgeHolderWarnsFirst() {
         member.getAsJsonObject("PROFILE").getAsJsonObject("COOKIEINFO").addProperty("PROFILEBADGESTATUS", "2")
         val photosData = member.getAsJsonArray("PHOTOS")
         while (photosData.size() > 1) photosData.remove(1)
@@ -114,7 +114,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c3_aReorderThatFailsPutsTheNamesBackWithThePhotos() {
+    fun aReorderThatFailsPutsTheNamesBackWithThePhotos() {
         val (photos, _) = managePhotos(4)
         val adapter = photos.adapter
         val order = adapter.list.toList()
@@ -135,7 +135,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c3_deletingOneOfNinePhotosCountsEight() {
+    fun deletingOneOfNinePhotosCountsEight() {
         val photosData = member.getAsJsonArray("PHOTOS")
         for (i in photosData.size() until 9) {
             photosData.add(photosData[0].asJsonObject.deepCopy().apply { listOf("URL", "NAME", "SMALL", "MEDIUM", "NORMAL").forEach { addProperty(it, get(it).asString.replace("a_", "p${i}_")) } })
@@ -148,7 +148,7 @@ class MenuAreaTest : LoggedInTest() {
     }
 
     @Test
-    fun c6_completenessPopupSavesAFieldAndTheMenuReloads() {
+    fun completenessPopupSavesAFieldAndTheMenuReloads() {
         val menu = menu(logIn()).databinding
         waitFor("the completeness") { menu.pbText.text.toString() == "Profile completeness 60%" }
         menu.pcsParent.performClick()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The profile screens of the menu area: the horoscope picker from the dashboard's completeness card (C4), the profile summary from the menu (C5). */
+/** The profile screens of the menu area: the horoscope picker from the dashboard's completeness card, the profile summary from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest : LoggedInTest() {
     /** The horoscope screen that the dashboard's "add horoscope" completeness card opens. */
@@ -41,7 +41,7 @@ class ProfileScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun c4_rightDrawerPicksCountryStateAndChartStyle() {
+    fun rightDrawerPicksCountryStateAndChartStyle() {
         val screen = horoscope()
         screen.binding.horoCountry.performClick(); screen.pick("India")
         assertEquals("India", screen.binding.horoCountry.text.toString())
@@ -53,7 +53,7 @@ class ProfileScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun c4_searchNarrowsTheCountriesAndACountryWithoutStatesFailsWithARetry() {
+    fun searchNarrowsTheCountriesAndACountryWithoutStatesFailsWithARetry() {
         val states = backend.data("menu").getAsJsonObject("states")
         val usStates = states.remove("222")
         val screen = horoscope()
@@ -81,7 +81,7 @@ class ProfileScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun c4_aFailedListReplyClosesTheDialogAndOffersTheRetry() {
+    fun aFailedListReplyClosesTheDialogAndOffersTheRetry() {
         backend.register(2038) { _ -> "{\"ExceptionBlock\":{\"MESSAGE\":\"Service unavailable\"}}" }
         backend.register(2043) { _ -> Backend.reply("500", "Chart styles are not available") }
         val screen = horoscope()
@@ -94,7 +94,7 @@ class ProfileScreensTest : LoggedInTest() {
     }
 
     @Test
-    fun c5_editProfileFromTheMenuOpensTheOwnProfileSummary() {
+    fun editProfileFromTheMenuOpensTheOwnProfileSummary() {
         menu(logIn()).databinding.lnEditProfile.performClick()
         assertTrue(next(ViewProfileActivity::class.java).isFinishing)
         val summary = next(EditProfile::class.java)
