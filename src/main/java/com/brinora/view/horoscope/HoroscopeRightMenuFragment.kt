@@ -153,9 +153,9 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
     }
 
     private fun  callApi() {
-        val editText1 = horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText)
+        val searchEditText = horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText)
 
-        searchFunctionlaty(editText1)
+        searchFunctionlaty(searchEditText)
 
         CommonUtilities.getInstance().showProgressDialog(context, resources.getString(R.string.progressmsg))
 
@@ -183,8 +183,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
             // Chart styles come from the JSON already held by HoroscopeGenerationNew. The network
             // request is made only when that parses to an empty list, and the dialog shown above
             // is then closed by update.
-            val jsonResult = JsonParsing(context).loginResponse(2042, HoroscopeGenerationNew.jsonChartResult)
-            commonStatusResult = jsonResult as ArrayList<RefineSearchCheckBox_ModelClass>
+            commonStatusResult = JsonParsing(context).loginResponse(2042, HoroscopeGenerationNew.jsonChartResult) as ArrayList<RefineSearchCheckBox_ModelClass>
             if (commonStatusResult.size != 0) {
                 common_Registration_Adapter = Common_Registration_Adapter(context, commonStatusResult)
                 horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<ListView>(R.id.reg_listView).setAdapter(common_Registration_Adapter)
@@ -208,8 +207,8 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
             inputMethodManager.hideSoftInputFromWindow(currentView.getWindowToken(), 0)
         }
     }
-    private fun searchFunctionlaty(editText1: EditText) {
-        editText1.addTextChangedListener(object : TextWatcher {
+    private fun searchFunctionlaty(searchEditText: EditText) {
+        searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -219,7 +218,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
             @SuppressLint("DefaultLocale")
             override fun afterTextChanged(editableString: Editable) {
                 // Input is lowercased before filtering so the match does not depend on case.
-                val editableString = editText1.text.toString().lowercase()
+                val editableString = searchEditText.text.toString().lowercase()
 
                 // Skip leading and trailing whitespace to find whether any real text was typed
                 var startPos = 0
@@ -227,18 +226,18 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                 // " startPos ends at 2 and endPosition at 3, giving a trimmed length of 2; for "
                 // " the loop ends with startPos past endPosition and length 0.
                 var endPosition: Int = editableString.length - 1
-                var falseBreakStart = false
+                var startFound = false
                 while (startPos <= endPosition) {
-                    val startPosChar = if (falseBreakStart) endPosition else startPos
-                    val isStartEmpty = editableString[startPosChar] <= ' '
-                    if (!falseBreakStart) {
-                        if (!isStartEmpty) {
-                            falseBreakStart = true
+                    val index = if (startFound) endPosition else startPos
+                    val isBlank = editableString[index] <= ' '
+                    if (!startFound) {
+                        if (!isBlank) {
+                            startFound = true
                         } else {
                             startPos = startPos + 1
                         }
                     } else {
-                        if (!isStartEmpty) {
+                        if (!isBlank) {
                             break
                         } else {
                             endPosition -= 1
@@ -288,8 +287,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                     for (i in 0..last) {
                         jsonChartStyle.put("" + i, horoscopeGenerationModel.VALUE.CHART.LISTING.get(i))
                     }
-                    val jsonResult = parsing.loginResponse(2042, jsonChartStyle)
-                    commonStatusResult = jsonResult as ArrayList<RefineSearchCheckBox_ModelClass>
+                    commonStatusResult = parsing.loginResponse(2042, jsonChartStyle) as ArrayList<RefineSearchCheckBox_ModelClass>
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText).hint = (context as Context).resources.getString(R.string.horo_select_chartstyle)
 
                     if (commonStatusResult != null) {
@@ -306,8 +304,7 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                 return
             }
 
-            val json_result = arg.response
-            val result = json_result?.body().toString()
+            val result = arg.response?.body().toString()
 
             // The dialog is closed before any outcome is checked, so it closes on error replies as
             // well.
@@ -333,23 +330,20 @@ class HoroscopeRightMenuFragment : Fragment(), Observer {
                     ExceptionTrack.getInstance().TrackResponseCatch(e, arg.reqType.toString() + "", arg.response)
                 }
             } else {
-                val object123 = CommonUtilities.getInstance().convertToJsonObject(result)
+                val responseJson = CommonUtilities.getInstance().convertToJsonObject(result)
                 val parsing = JsonParsing(context)
                 // getString throws when RESPONSECODE or ERRORDESC is missing. The outer catch then
                 // prints the trace and shows the retry layout, leaving the list as it was.
-                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(object123.getString("RESPONSECODE"), object123.getString("ERRORDESC"))) {
+                if (CommonUtilities.getInstance().isServiceResponseValidOrNot(responseJson.getString("RESPONSECODE"), responseJson.getString("ERRORDESC"))) {
                     horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<View>(R.id.timeout_layout).visibility = View.GONE
                     if (arg.reqType == 2039) {
-                        val jsonResult = parsing.loginResponse(2039, object123)
-                        commonStatusResult = jsonResult as ArrayList<RefineSearchCheckBox_ModelClass>
+                        commonStatusResult = parsing.loginResponse(2039, responseJson) as ArrayList<RefineSearchCheckBox_ModelClass>
                         horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText).hint = (context as Context).resources.getString(R.string.horo_select_country)
                     } else if (arg.reqType == 2040) {
-                        val jsonResult = parsing.loginResponse(2040, object123)
-                        commonStatusResult = jsonResult as ArrayList<RefineSearchCheckBox_ModelClass>
+                        commonStatusResult = parsing.loginResponse(2040, responseJson) as ArrayList<RefineSearchCheckBox_ModelClass>
                         horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText).hint = (context as Context).resources.getString(R.string.horo_select_state)
                     } else if (arg.reqType == 2041) {
-                        val jsonResult = parsing.loginResponse(2041, object123)
-                        commonStatusResult = jsonResult as ArrayList<RefineSearchCheckBox_ModelClass>
+                        commonStatusResult = parsing.loginResponse(2041, responseJson) as ArrayList<RefineSearchCheckBox_ModelClass>
                         horoscopeRightMenuFragmentBinding.layoutCommonRightMenu.findViewById<CustomEditText>(R.id.reg_search_editText).hint = (context as Context).resources.getString(R.string.horo_select_city)
                     }
 
