@@ -72,25 +72,25 @@ class ManagePhotosAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                blockDialog!!.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+                blockDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
                 // Not cancelable, so the dialog closes only through its two buttons.
                 blockDialog.setCancelable(false)
                 blockDialog.show()
             }
-            var getYesButton = blockDialog.findViewById<Button>(R.id.btnTrust)
-            var getCancelButton = blockDialog.findViewById<Button>(R.id.btnTrustCancel)
+            var yesButton = blockDialog.findViewById<Button>(R.id.btnTrust)
+            var cancelButton = blockDialog.findViewById<Button>(R.id.btnTrustCancel)
             // The cancel button's text is changed only in the isTrust branch. Otherwise it keeps
             // its layout text.
             if (isTrust) {
                 textView.text =
                     activity.resources.getString(R.string.photo_trust_remove_tittle)
-                getYesButton.text = activity.resources.getString(R.string.photo_trust_keep)
-                getCancelButton.text = activity.resources.getString(R.string.photo_trust_remove)
+                yesButton.text = activity.resources.getString(R.string.photo_trust_keep)
+                cancelButton.text = activity.resources.getString(R.string.photo_trust_remove)
             } else {
                 textView.text = activity.resources.getString(R.string.photo_trust_update)
-                getYesButton.text = activity.resources.getString(R.string.photo_trust_prof)
+                yesButton.text = activity.resources.getString(R.string.photo_trust_prof)
             }
-            getYesButton.setOnClickListener {
+            yesButton.setOnClickListener {
                 blockDialog.dismiss()
                 if (!isTrust) {
                     activity.startActivity(
@@ -105,30 +105,30 @@ class ManagePhotosAdapter(
 
             // The network check runs at click time, so the dialog stays open when offline and the
             // user can retry.
-            getCancelButton.setOnClickListener {
+            cancelButton.setOnClickListener {
                 if (isTrust) {
                     if (CommonUtilities.getInstance().isNetAvailable(activity)) {
                         CommonUtilities.getInstance().showProgressDialog(
                             activity,
                             activity.resources.getString(R.string.deleting_photo)
                         )
-                        val questionsRequestArray = ArrayList<String>()
-                        questionsRequestArray.add(Constants.MATRIID)
-                        questionsRequestArray.add((selected_pos + 1).toString() + "")
-                        questionsRequestArray.add("2")
-                        questionsRequestArray.add("1")
-                        val etCallback = RetroApiCall.getCommonAPI(
+                        val parameters = ArrayList<String>()
+                        parameters.add(Constants.MATRIID)
+                        parameters.add((selected_pos + 1).toString() + "")
+                        parameters.add("2")
+                        parameters.add("1")
+                        val call = RetroApiCall.getCommonAPI(
                             UrlGenerator.getRetrofitRequestUrlForPost(26),
                             WebServiceUrlParameters.getInstance()
                                 .getRetroFitParameters(
-                                    questionsRequestArray,
+                                    parameters,
                                     26
                                 )
                         )
                         // Every enqueued call is kept in mCallList for the life of the adapter.
-                        mCallList.add(etCallback)
+                        mCallList.add(call)
                         RetrofitConnect.getInstance().AddToEnqueue(
-                            etCallback,
+                            call,
                             this,
                             26
                         )
@@ -163,20 +163,20 @@ class ManagePhotosAdapter(
                     activity,
                     activity.resources.getString(R.string.deleting_photo)
                 )
-                val questionsRequestArray = ArrayList<String>()
-                questionsRequestArray.add(Constants.MATRIID)
-                questionsRequestArray.add((selected_pos + 1).toString() + "")
-                questionsRequestArray.add("2")
-                val etCallback = RetroApiCall.getCommonAPI(
+                val parameters = ArrayList<String>()
+                parameters.add(Constants.MATRIID)
+                parameters.add((selected_pos + 1).toString() + "")
+                parameters.add("2")
+                val call = RetroApiCall.getCommonAPI(
                     UrlGenerator.getRetrofitRequestUrlForPost(26),
                     WebServiceUrlParameters.getInstance()
                         .getRetroFitParameters(
-                            questionsRequestArray,
+                            parameters,
                             26
                         )
                 )
-                mCallList.add(etCallback)
-                RetrofitConnect.getInstance().AddToEnqueue(etCallback, this, 26)
+                mCallList.add(call)
+                RetrofitConnect.getInstance().AddToEnqueue(call, this, 26)
             } else {
                 CommonUtilities.getInstance().displayToastMessage(
                     activity.resources.getString(R.string.network_msg),
@@ -370,43 +370,43 @@ class ManagePhotosAdapter(
                         .showProgressDialog(activity, "Please wait")
                     // The parameters are sent in this order: medium, normal, full names, then
                     // small.
-                    val questionsRequestArray = ArrayList<String>()
+                    val parameters = ArrayList<String>()
 
-                    questionsRequestArray.add(
+                    parameters.add(
                         imgkeys_medium.substring(
                             0,
                             imgkeys_medium.length - 1
                         )
                     )
-                    questionsRequestArray.add(
+                    parameters.add(
                         imgkeys_normal.substring(
                             0,
                             imgkeys_normal.length - 1
                         )
                     )
-                    questionsRequestArray.add(
+                    parameters.add(
                         imgkeys.substring(
                             0,
                             imgkeys.length - 1
                         )
                     )
-                    questionsRequestArray.add(
+                    parameters.add(
                         imgkeys_small.substring(
                             0,
                             imgkeys_small.length - 1
                         )
                     )
-                    val etCallback = RetroApiCall.getCommonAPI(
+                    val call = RetroApiCall.getCommonAPI(
                         UrlGenerator.getRetrofitRequestUrlForPost(24),
                         WebServiceUrlParameters.getInstance()
                             .getRetroFitParameters(
-                                questionsRequestArray,
+                                parameters,
                                 24
                             )
                     )
-                    mCallList.add(etCallback)
+                    mCallList.add(call)
                     RetrofitConnect.getInstance()
-                        .AddToEnqueue(etCallback, this, 24)
+                        .AddToEnqueue(call, this, 24)
                 } else {
                     // When offline, the last accepted order is restored and rebound.
                     rollBackOrder()
@@ -453,7 +453,7 @@ class ManagePhotosAdapter(
                             RetrofitConnect.getInstance().dataConvertor(
                                 response,
                                 CommonParser::class.java
-                            ) as CommonParser
+                            )
                         // On success the current order becomes the new snapshot that later
                         // rollbacks return to.
                         if (photoOperationModel.RESPONSECODE.equals("200", true)) {
@@ -482,7 +482,7 @@ class ManagePhotosAdapter(
                             RetrofitConnect.getInstance().dataConvertor(
                                 response,
                                 CommonParser::class.java
-                            ) as CommonParser
+                            )
                         if (photoOperationModel.RESPONSECODE.equals("200", true)) {
                             // Deletes by the position captured when the close icon was tapped. The
                             // name lists are guarded because they can be shorter than list, which
@@ -565,38 +565,38 @@ class ManagePhotosAdapter(
      */
     fun openConfirmationDialog() {
         try {
-            val blockDialog = Dialog(activity as Activity)
+            val blockDialog = Dialog(activity)
             blockDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             blockDialog.setContentView(R.layout.communication_setting_enable_all)
             val textViewSubHeader =
                 blockDialog.findViewById<TextView>(R.id.tv_sub_header)
             // The margins are applied only when the view exists and has margin layout params;
             // otherwise this step is skipped.
-            val llSubHeader =
+            val subHeaderParams =
                 textViewSubHeader?.layoutParams as? ViewGroup.MarginLayoutParams
-            llSubHeader?.setMargins(0,
+            subHeaderParams?.setMargins(0,
                 activity.resources.getDimensionPixelSize(R.dimen._5sdp),
                 0,
                 0
             )
-            blockDialog.findViewById<TextView>(R.id.tv_sub_header)?.layoutParams = llSubHeader
+            blockDialog.findViewById<TextView>(R.id.tv_sub_header)?.layoutParams = subHeaderParams
 
             val textViewCancel = blockDialog.findViewById<TextView>(R.id.tv_cancel)
-            val llCancel = textViewCancel?.layoutParams as? ViewGroup.MarginLayoutParams
-            llCancel?.setMargins(
+            val cancelParams = textViewCancel?.layoutParams as? ViewGroup.MarginLayoutParams
+            cancelParams?.setMargins(
                 0,
                 activity.resources.getDimensionPixelSize(R.dimen._20sdp),
                 activity.resources.getDimensionPixelSize(R.dimen._8sdp),
                 0
             )
-            blockDialog.findViewById<TextView>(R.id.tv_cancel)?.layoutParams = llCancel
+            blockDialog.findViewById<TextView>(R.id.tv_cancel)?.layoutParams = cancelParams
 
             if (blockDialog.window != null) {
                 blockDialog.window!!.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                blockDialog!!.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+                blockDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
                 blockDialog.setCancelable(false)
                 blockDialog.show()
             }
@@ -631,29 +631,29 @@ class ManagePhotosAdapter(
     fun openPrimeDialog(photoOperationModel: CommonParser) {
         try {
 
-            val blockDialog = Dialog(activity as Activity)
+            val blockDialog = Dialog(activity)
             blockDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             blockDialog.setContentView(R.layout.alert_del_photo)
             val textViewSubHeader =
                 blockDialog.findViewById<TextView>(R.id.tv_sub_header)
-            val llSubHeader =
+            val subHeaderParams =
                 textViewSubHeader?.layoutParams as? ViewGroup.MarginLayoutParams
-            llSubHeader?.setMargins(0,
+            subHeaderParams?.setMargins(0,
                 activity.resources.getDimensionPixelSize(R.dimen._5sdp),
                 0,
                 0
             )
-            blockDialog.findViewById<TextView>(R.id.tv_sub_header)?.layoutParams = llSubHeader
+            blockDialog.findViewById<TextView>(R.id.tv_sub_header)?.layoutParams = subHeaderParams
 
             val textViewCancel = blockDialog.findViewById<TextView>(R.id.tv_cancel)
-            val llCancel = textViewCancel?.layoutParams as? ViewGroup.MarginLayoutParams
-            llCancel?.setMargins(
+            val cancelParams = textViewCancel?.layoutParams as? ViewGroup.MarginLayoutParams
+            cancelParams?.setMargins(
                 0,
                 activity.resources.getDimensionPixelSize(R.dimen._20sdp),
                 activity.resources.getDimensionPixelSize(R.dimen._8sdp),
                 0
             )
-            blockDialog.findViewById<TextView>(R.id.tv_cancel)?.layoutParams = llCancel
+            blockDialog.findViewById<TextView>(R.id.tv_cancel)?.layoutParams = cancelParams
 
 
             if (blockDialog.window != null) {
@@ -661,7 +661,7 @@ class ManagePhotosAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                blockDialog!!.window!!.decorView.setBackgroundResource(android.R.color.transparent)
+                blockDialog.window!!.decorView.setBackgroundResource(android.R.color.transparent)
                 blockDialog.setCancelable(false)
                 blockDialog.show()
             }
