@@ -334,8 +334,7 @@ class MenuFragment : Fragment(), Observer {
                 databinding.lnRateus.visibility = View.GONE
             }
 
-            val appVersion = String.format(getString(R.string.app_version), "7.8", 181)
-            databinding.appversion.text = appVersion
+            databinding.appversion.text = String.format(getString(R.string.app_version), "7.8", 181)
             // Any missing link in the chain from profile to residing state hides Mandaps.
             if (HomeScreenActivity.profileInfo != null && HomeScreenActivity.profileInfo.COOKIEINFO != null && HomeScreenActivity.profileInfo.COOKIEINFO.RESIDING_STATE != null) {
                 // Mandaps is shown only for residing states 31, 18, 36, 2 and 17. These codes must
@@ -469,14 +468,14 @@ class MenuFragment : Fragment(), Observer {
             // and above 70 is a fixed green (127, 227, 0). Because progress is an Int, every value
             // falls into exactly one band.
             if (progress <= 40) {
-                color = getRedColor(227, 0, 0)
+                color = getOpaqueColor(227, 0, 0)
             } else if (progress in 41..70) {
                 // Green ramps linearly from 0 to 227 across 41–70 while red stays 227, so the
                 // colour moves from red toward yellow. For example, progress 55 gives (0.55 − 0.4)
                 // / 0.3 × 227 = 113.
-                color = getRedColor(227, ((progress * 0.01 - 0.4) / 0.3 * 227).toInt(), 0)
+                color = getOpaqueColor(227, ((progress * 0.01 - 0.4) / 0.3 * 227).toInt(), 0)
             } else if (progress > 70) {
-                color = getRedColor(127, 227, 0)
+                color = getOpaqueColor(127, 227, 0)
             }
 
             databinding.pbText.setTextColor(color);
@@ -496,9 +495,9 @@ class MenuFragment : Fragment(), Observer {
             for (i in listOf(GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        getRedColor(255, 0, 0),
-                        getRedColor(0, 0, 0),
-                        getRedColor(0, 0, 0)
+                        getOpaqueColor(255, 0, 0),
+                        getOpaqueColor(0, 0, 0),
+                        getOpaqueColor(0, 0, 0)
                     )
                 )
             )) {
@@ -514,9 +513,9 @@ class MenuFragment : Fragment(), Observer {
             for (i in listOf(GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 intArrayOf(
-                    getRedColor(255, 0, 0),
-                    getRedColor(255, ((value / 100.0 - 0.4) / 0.3 * 255).toInt(), 0),
-                    getRedColor(0, 0, 0)
+                    getOpaqueColor(255, 0, 0),
+                    getOpaqueColor(255, ((value / 100.0 - 0.4) / 0.3 * 255).toInt(), 0),
+                    getOpaqueColor(0, 0, 0)
                 )
             ))) {
                 colorGradientList.add(i)
@@ -530,9 +529,9 @@ class MenuFragment : Fragment(), Observer {
     }
 
     /**
-     * Despite its name, this converts any RGB triple into an opaque colour int.
+     * Converts any RGB triple into an opaque colour int.
      */
-    fun getRedColor(red:Int, green:Int, blue:Int): Int {
+    fun getOpaqueColor(red:Int, green:Int, blue:Int): Int {
         // The fixed alpha of 255 makes the hex string always eight digits, for example argb(255,
         // 227, 0, 0) gives "#FFE30000", so parseColor accepts it and returns the same opaque
         // colour.
