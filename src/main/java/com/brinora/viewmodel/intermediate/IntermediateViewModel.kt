@@ -64,7 +64,7 @@ class IntermediateViewModel : Observable(), ApiRequestListener {
         try {
             // epSaveModel is set only here; reading it before the first good reply throws because
             // it is lateinit.
-            epSaveModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileSaveModel::class.java) as EditprofileSaveModel
+            epSaveModel = RetrofitConnect.getInstance().dataConvertor(response, EditprofileSaveModel::class.java)
             setChanged()
             // Observers get only the request type as text and must read epSaveModel for the
             // content.

@@ -45,9 +45,9 @@ class MenuViewModel : Observable(), ApiRequestListener {
             // Sends the global MATRIID and the stored "Country_Code" under request code 5.
             parameters.add(Constants.MATRIID)
             parameters.add(SharedPreferenceData.getInstance().getDataInSharedPreferences(CommunityApplication.getInstance(),"Country_Code"))
-            val retroApiCall = RetroApiCall.getProfileInfo(UrlGenerator.getRetrofitRequestUrlForPost(5),
+            val call = RetroApiCall.getProfileInfo(UrlGenerator.getRetrofitRequestUrlForPost(5),
                 WebServiceUrlParameters.getInstance().getRetroFitParameters(parameters, 5))
-            RetrofitConnect.getInstance().AddToEnqueue(retroApiCall, this, 5)
+            RetrofitConnect.getInstance().AddToEnqueue(call, this, 5)
 
         }catch (e: Exception){
             ExceptionTrack.getInstance().TrackLog(e)
