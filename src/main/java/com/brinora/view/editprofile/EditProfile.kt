@@ -95,28 +95,28 @@ class EditProfile : BaseActivity(), Observer, LifecycleOwner{
      * NAME into the profile name, 6 handles family-only keys, and the rest only add rows.
      */
     private fun constructViewProfile(mode: Int, map: LinkedTreeMap<String, LinkedTreeMap<String, String>>, titleView : TextView , target:Any?){
-        for (keys in map.keys) {
+        for (key in map.keys) {
             // A field whose map is null becomes an empty label and is therefore skipped when rows
             // are added.
-            var label = if (map[keys] == null) "" else map[keys]!!.get("1")
-            var value = if (map[keys] == null) "" else map[keys]!!.get("2")
+            var label = if (map[key] == null) "" else map[key]!!.get("1")
+            var value = if (map[key] == null) "" else map[key]!!.get("2")
 
             when (mode) {
                 1 -> { //basicdetailDynamicinfo
-                    if (keys == "NAME") {
+                    if (key == "NAME") {
                         mBinding.profilename.setText(value)
                     }
                 }
 
                 6 -> { //familydetailDynamicinfo
-                    if(keys == "NETWORTH"){
+                    if(key == "NETWORTH"){
                         // Net worth is blanked, and so never listed, unless the community id is 74
                         // or 76, compared without regard to case.
                         if(!Constants.COMMUNITYID.equals("74",true) && !Constants.COMMUNITYID.equals("76",true)) {
                             label = ""
                             value = ""
                         }
-                    }else if(keys == "ABOUT_FAMILY"){
+                    }else if(key == "ABOUT_FAMILY"){
                         // About-family text goes to its own views, then is blanked so it is not
                         // listed again as a table row.
                         mBinding.abtfamilyTitle.setText(label)
@@ -154,10 +154,10 @@ class EditProfile : BaseActivity(), Observer, LifecycleOwner{
                     // Inflated with no parent, so the row's layout params are not taken from the
                     // table; a target that is not a TableLayout gets no rows.
                     view = layoutInflater.inflate(R.layout.mvvm_edit_view, null)
-                    val etLabelText = view.findViewById(R.id.editKey) as TextView
-                    etLabelText.text = label
-                    val etvValueText = view.findViewById(R.id.editValue) as TextView
-                    etvValueText.text = value
+                    val labelText = view.findViewById(R.id.editKey) as TextView
+                    labelText.text = label
+                    val valueText = view.findViewById(R.id.editValue) as TextView
+                    valueText.text = value
                     target.addView(view)
                 }
 
