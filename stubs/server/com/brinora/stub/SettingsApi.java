@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import java.util.Map;
 
 /**
- * Backend stand-in, settings area (D): communication settings (20113 / 20114), notifications (38, 39; the
+ * Backend stand-in, settings area: communication settings (20113 / 20114), notifications (38, 39; the
  * profile replies carry them), privacy (20069 / 20070, 20071 request lists, 20072 grant), profile status
  * (20091), the login password (2049 / 2051), report abuse (9 / 20030 reasons, 20115), payment check (20122),
  * communication history (20088) and its reply (20089), and the web pages of PAGES (policy/N, chat).

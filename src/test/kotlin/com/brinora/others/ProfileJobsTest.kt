@@ -15,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** D10: a dashboard profile's card and the communication history it opens, where a reply shows. */
+/** A dashboard profile's card and the communication history it opens, where a reply shows. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : LoggedInTest() {
     @Test
-    fun d10_aProfileShowsItsCardAndOpensTheHistoryWhereAReplyShows() {
+    fun aProfileShowsItsCardAndOpensTheHistoryWhereAReplyShows() {
         val profile = profileOf(logIn(), DashboardViewmodel.HANDPICKED_TYPE, 0)
         assertEquals("BR5001", text(profile.window.decorView, R.id.vpMatriId))
         assertEquals("29, 5 ft 10 in, Iyer, B.E, Engineer, Chennai, Tamil Nadu, India", text(profile.window.decorView, R.id.vpDetails))

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** D1-D7 and D9: member B1001 (unpaid) logs in and opens each settings screen from the hub's menu. */
+/** Member B1001 (unpaid) logs in and opens each settings screen from the hub's menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest : LoggedInTest() {
     /** This member's settings as the server keeps them. */
@@ -46,7 +46,7 @@ class SettingsJobsTest : LoggedInTest() {
     private fun rows(rv: RecyclerView): Int = rv.adapter?.itemCount ?: -1
 
     @Test
-    fun d1_communicationSwitchOffAfterConfirmationAndTheEmailAlertFrequency() {
+    fun communicationSwitchOffAfterConfirmationAndTheEmailAlertFrequency() {
         val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
         settings.findViewById<View>(R.id.layNotification).performClick()
         val screen = next(CommunicationSelectionSettings::class.java)
@@ -92,7 +92,7 @@ class SettingsJobsTest : LoggedInTest() {
 
     @Test
     @Config(qualifiers = "w480dp-h640dp")
-    fun d1_scrollingTheSwitchesChangesNothing() {
+    fun scrollingTheSwitchesChangesNothing() {
         val switches = manyRows("notification", "ACTIVITYLIST", 30)
         val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
         settings.findViewById<View>(R.id.layNotification).performClick()
@@ -106,7 +106,7 @@ class SettingsJobsTest : LoggedInTest() {
 
     @Test
     @Config(qualifiers = "w480dp-h640dp")
-    fun d1_scrollingTheAlertRowsChangesNothing() {
+    fun scrollingTheAlertRowsChangesNothing() {
         val alertRows = manyRows("email", "ALERTLIST", 30)
         val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
         settings.findViewById<View>(R.id.layMail).performClick()
@@ -117,7 +117,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d1_aSwitchTurnedOnAgainAfterAFailedSwitchOffIsSent() {
+    fun aSwitchTurnedOnAgainAfterAFailedSwitchOffIsSent() {
         val settings = fromMenu(logIn(), R.id.communication_settings, CommunicationSettings::class.java)
         settings.findViewById<View>(R.id.layNotification).performClick()
         val screen = next(CommunicationSelectionSettings::class.java)
@@ -135,7 +135,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d2_aSwitchChangeThatCannotReachTheServerIsTakenBack() {
+    fun aSwitchChangeThatCannotReachTheServerIsTakenBack() {
         val home = logIn()
         val screen = fromMenu(home, R.id.ln_settings, NotificationSettings::class.java)
         val daily = screen.findViewById<SwitchCompat>(R.id.notifi_daily)
@@ -149,7 +149,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d2_oneNotificationSwitchThenTheAllSwitch() {
+    fun oneNotificationSwitchThenTheAllSwitch() {
         val screen = fromMenu(logIn(), R.id.ln_settings, NotificationSettings::class.java)
         val daily = screen.findViewById<SwitchCompat>(R.id.notifi_daily)
         val all = screen.findViewById<SwitchCompat>(R.id.notifi_all)
@@ -165,7 +165,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d3_helpCenterCallUsAndChat() {
+    fun helpCenterCallUsAndChat() {
         val screen = fromMenu(logIn(), R.id.ln_help, HelpcenterActivity::class.java)
         shadowOf(screen.getSystemService(android.telephony.TelephonyManager::class.java)).setSimCountryIso("IN")
         screen.findViewById<View>(R.id.callUsLayout).performClick()
@@ -184,7 +184,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d4_photoVisibleToAllAndTheShortlistedCheckbox() {
+    fun photoVisibleToAllAndTheShortlistedCheckbox() {
         val (_, list) = privacyScreen()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RadioButton>(R.id.switchPrivacyAll).performClick()
         waitFor("the photo privacy") { server().getAsJsonObject("PRIVACY")["PHOTOPRIVACY"].asString == "1" }
@@ -196,7 +196,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d4_bothProfileCheckboxesTickedOneAfterTheOther() {
+    fun bothProfileCheckboxesTickedOneAfterTheOther() {
         val (_, list) = privacyScreen()
         fun tick(box: Int) = list.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<CheckBox>(box).run { isPressed = true; performClick() }
         tick(R.id.chk_all)
@@ -207,7 +207,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d5_requestListPagesAndGrants() {
+    fun requestListPagesAndGrants() {
         val (screen, list) = privacyScreen()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnViewList).performClick()
         waitFor("the request list") { shadowOf(screen).peekNextStartedActivity() != null }
@@ -226,7 +226,7 @@ class SettingsJobsTest : LoggedInTest() {
     private fun accountSettings(): SettingsActivity = fromMenu(logIn(), R.id.accountsLayout, SettingsActivity::class.java)
 
     @Test
-    fun d6_deactivateProfile() {
+    fun deactivateProfile() {
         val screen = accountSettings()
         val row = screen.findViewById<TextView>(R.id.blockedProfileLayout)
         assertEquals(screen.getString(R.string.account_deactivate), row.text)   // published, as the login says
@@ -236,7 +236,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d7_changePasswordOfTheLogin() {
+    fun changePasswordOfTheLogin() {
         accountSettings().findViewById<View>(R.id.tvIgnoredProfile).performClick()
         val screen = next(ChangePassword::class.java)
         fun save(old: String) {
@@ -253,7 +253,7 @@ class SettingsJobsTest : LoggedInTest() {
     }
 
     @Test
-    fun d9_termsPageAndPaymentCheckedByServer() {
+    fun termsPageAndPaymentCheckedByServer() {
         val screen = fromMenu(logIn(), R.id.txtTermsCondition, WebViewActivity::class.java)
         val page = shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadedUrl
         assertEquals(backend.baseUrl() + "policy/1", page)
