@@ -54,8 +54,7 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
         )
         // The cast holds because privacy_settings_item is a data-binding layout producing
         // PrivacySettingsItemBinding.
-        val holder = ViewHolder(binding as PrivacySettingsItemBinding)
-        return holder
+        return ViewHolder(binding as PrivacySettingsItemBinding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -196,35 +195,35 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
     }
 
     /**
-     * Radio changes map the row tag to request codes: from selects the setting and other is "1"
-     * for visible to all. Example: tag "2" with horoscope availability "0" and "all" checked sends
-     * from "2", other "1".
+     * Radio changes map the row tag to request codes: privacySetting selects the setting and
+     * privacyOption is "1" for visible to all. Example: tag "2" with horoscope availability "0" and
+     * "all" checked sends privacySetting "2", privacyOption "1".
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        var from = "4"
-        var other = "2"
+        var privacySetting = "4"
+        var privacyOption = "2"
         // Tags are positions, so row 0 and any unlisted position fall through to empty codes.
         when (group!!.tag.toString()) {
             "1" -> {
                 if (checkedId == R.id.switchPrivacyAll) {
-                    from = "1"
-                    other = "1"
+                    privacySetting = "1"
+                    privacyOption = "1"
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_photoPrivacy,R.string.action_visibleall)
 
                 } else {
-                    from = "1"
+                    privacySetting = "1"
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_photoPrivacy,R.string.action_onlyaccess)
 
                 }
             }
             "2" -> {
                 if (preFillPrivacyModel.HOROSCOPE_AVAILABILITY == "0") {
-                    from = "2"
+                    privacySetting = "2"
                 } else {
-                    from = "3"
+                    privacySetting = "3"
                 }
                 if (checkedId == R.id.switchPrivacyAll) {
-                    other = "1"
+                    privacyOption = "1"
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_horoPrivacy,R.string.action_visibleall)
 
                 } else {
@@ -234,34 +233,34 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
             }
             "3" -> {
                 if (checkedId == R.id.switchPrivacyAll) {
-                    from = "2"
-                    other = "1"
+                    privacySetting = "2"
+                    privacyOption = "1"
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_phonePrivacy,R.string.action_onlypaid)
 
                 } else {
                     CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_phonePrivacy,R.string.action_onlyaccess)
 
-                    from = "2"
+                    privacySetting = "2"
                 }
             }
             "4" -> {
                 if (checkedId == R.id.switchPrivacyAll) {
-                    other = "1"
+                    privacyOption = "1"
                 }
             }
             else -> {
-                from = ""
-                other = ""
+                privacySetting = ""
+                privacyOption = ""
             }
         }
         // findViewByPosition returns null for rows off screen; the !! then throws, which holds up
         // only because the user just tapped that row.
-        val v = layoutManager.findViewByPosition(group.tag.toString().toInt())
-        val btn: Button = v!!.findViewById(R.id.btnViewList)
-        val txtList: TextView = v.findViewById(R.id.txtList)
+        val rowView = layoutManager.findViewByPosition(group.tag.toString().toInt())
+        val btn: Button = rowView!!.findViewById(R.id.btnViewList)
+        val txtList: TextView = rowView.findViewById(R.id.txtList)
         // Unboxing relies on txtList.tag having been set to a Boolean in onBindViewHolder.
-        val listVisble = txtList.tag as Boolean
-        if (other == "1") {
+        val listVisible = txtList.tag as Boolean
+        if (privacyOption == "1") {
             btn.isClickable = false
             btn.setTextColor(ContextCompat.getColor(context, R.color.assisted_services_bg))
             btn.setBackground(context.getDrawable(R.drawable.rounded_grey_border_button))
@@ -273,7 +272,7 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
             btn.setTextColor(ContextCompat.getColor(context, R.color.white))
             btn.setBackground(context.getDrawable(R.drawable.rounded_btn_services))
 
-            if (listVisble) {
+            if (listVisible) {
                 txtList.visibility = View.VISIBLE
                 btn.visibility = View.VISIBLE
                 // Reattached here because the bind-time listener may have been set while the
@@ -282,7 +281,7 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
             }
         }
 
-        (context as PrivacySettings).onOffSettings("", from, other, "")
+        (context as PrivacySettings).onOffSettings("", privacySetting, privacyOption, "")
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
@@ -319,24 +318,24 @@ class PrivacyAdapter(val context: Context, val privacySettingsModel: PrivacySett
      * tracking event.
      */
     private fun gotoGrantList(view: View) {
-        var from = 0
+        var listType = 0
         when (view.tag.toString()) {
             "Photo" -> {
-                from = 2
+                listType = 2
                 CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_photoPrivacy,R.string.action_privacyviewlist)
 
             }
             "Horoscope" -> {
                 CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_horoPrivacy,R.string.action_privacyviewlist)
 
-                from = 6
+                listType = 6
             }
             "Phone" -> {
-                from = 4
+                listType = 4
                 CommonServiceCodes.getInstance().sendFATrack(context,R.string.action_privacy,R.string.action_phonePrivacy,R.string.action_privacyviewlist)
 
             }
         }
-        (context as PrivacySettings).getGrantedList(from, view.tag.toString())
+        (context as PrivacySettings).getGrantedList(listType, view.tag.toString())
     }
 }

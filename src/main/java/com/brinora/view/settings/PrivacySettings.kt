@@ -34,10 +34,9 @@ class PrivacySettings : AppCompatActivity(), Observer {
 
     val viewmodel = PrivacySettingsViewModel()
     /**
-     * Orientation 1 is LinearLayoutManager.VERTICAL; the adapter shares this instance to look up
-     * row views by position.
+     * The adapter shares this instance to look up row views by position.
      */
-    val layoutManger = LinearLayoutManager(this, 1, false)
+    val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     lateinit var privacyAdapter: PrivacyAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,17 +46,17 @@ class PrivacySettings : AppCompatActivity(), Observer {
         viewmodel.addObserver(this)
         setSupportActionBar(binding.toolbar.findViewById<Toolbar>(R.id.toolbar))
 
-        val ab: ActionBar? = supportActionBar
-        if (ab != null) {
-            ab.setDisplayHomeAsUpEnabled(true)
-            ab.setDisplayShowHomeEnabled(true)
-            ab.setDisplayShowTitleEnabled(false)
+        val actionBar: ActionBar? = supportActionBar
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         binding.toolbar.findViewById<TextView>(R.id.toolbar_title)
             .setText(getString(R.string.privacy_settings))
         binding.recyclerViewLayout.recyclerview.setHasFixedSize(true)
         binding.recyclerViewLayout.recyclerview.setItemAnimator(DefaultItemAnimator())
-        binding.recyclerViewLayout.recyclerview.setLayoutManager(layoutManger)
+        binding.recyclerViewLayout.recyclerview.setLayoutManager(layoutManager)
         // Tapping the timeout panel retries the same load.
         binding.connectionTimeoutId.connectionTimeoutLayout.setOnClickListener { checkInternet() }
         checkInternet()
@@ -133,9 +132,8 @@ class PrivacySettings : AppCompatActivity(), Observer {
     override fun update(observable: Observable?, arg: Any?) {
         CommonUtilities.getInstance().cancelProgressDialog(this)
         if (arg is PrivacySettingsModelNew) {
-            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.preFillPrivacyModel, layoutManger)
-            val recyclerview = binding.recyclerViewLayout.recyclerview
-            recyclerview.setAdapter(privacyAdapter)
+            privacyAdapter = PrivacyAdapter(this, arg, viewmodel.preFillPrivacyModel, layoutManager)
+            binding.recyclerViewLayout.recyclerview.setAdapter(privacyAdapter)
             binding.progressPrivacy.setVisibility(View.GONE)
             binding.layRecylerView.setVisibility(View.VISIBLE)
         } else if (arg is Int) {

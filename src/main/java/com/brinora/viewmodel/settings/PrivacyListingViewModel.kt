@@ -35,10 +35,10 @@ class PrivacyListingViewModel : Observable(), ApiRequestListener {
      * For 20071, position is the paging offset. For 20072, it is an index into
      * Constants.communicationList, which must already hold that entry.
      */
-    fun constructParams(from: String, position: Int, Service_id: Int) {
-        val Caller: Call<*>?
+    fun constructParams(from: String, position: Int, serviceId: Int) {
+        val call: Call<*>?
         this.position = 0
-        Caller = when (Service_id) {
+        call = when (serviceId) {
             // 20071: fetch the list of communication requests
             20071 -> {
                 paramValues.clear()
@@ -57,7 +57,7 @@ class PrivacyListingViewModel : Observable(), ApiRequestListener {
                 }
                 paramValues.add("RequestDate")
                 paramValues.add("1")
-                retroApiCall.getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(Service_id), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, Service_id))
+                retroApiCall.getCommunicationProfiles(UrlGenerator.getRetrofitRequestUrlForPost(serviceId), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, serviceId))
             }
             // 20072: grant the request of the profile at the given position
             20072 -> {
@@ -75,18 +75,18 @@ class PrivacyListingViewModel : Observable(), ApiRequestListener {
                 paramValues.add("2")
                 paramValues.add("Grant")
                 paramValues.add("1")
-                retroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(Service_id), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, Service_id))
+                retroApiCall.getStringData(UrlGenerator.getRetrofitRequestUrlForPost(serviceId), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, serviceId))
 
             }
 
             else -> null
         }
 
-        // Only real calls are kept in mCallList. An unknown Service_id still reaches AddToEnqueue
+        // Only real calls are kept in mCallList. An unknown serviceId still reaches AddToEnqueue
         // with a null call.
-        if (Caller != null)
-            mCallList.add(Caller)
-        RetrofitConnect.getInstance().AddToEnqueue(Caller, this, Service_id)
+        if (call != null)
+            mCallList.add(call)
+        RetrofitConnect.getInstance().AddToEnqueue(call, this, serviceId)
 
     }
 
@@ -101,7 +101,7 @@ class PrivacyListingViewModel : Observable(), ApiRequestListener {
             when (requestId) {
                 20071 -> {
                     searchResult.clear()
-                    communicationModel = RetrofitConnect.getInstance().dataConvertor(response, CommunicationModel::class.java) as CommunicationModel
+                    communicationModel = RetrofitConnect.getInstance().dataConvertor(response, CommunicationModel::class.java)
                     if (communicationModel.RESPONSECODE == "200") {
                         searchResult.addAll(communicationModel.PROFILEDETAILS)
                         // Results are appended, never replaced, so the shared list grows page by

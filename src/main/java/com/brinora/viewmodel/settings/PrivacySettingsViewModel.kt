@@ -50,7 +50,7 @@ class PrivacySettingsViewModel : Observable(),ApiRequestListener {
             // Pre-filled privacy settings
             20069 -> {
                 preFillPrivacyModel =
-                        RetrofitConnect.getInstance().dataConvertor(result, PrivacySettingsPreModel::class.java) as PrivacySettingsPreModel
+                        RetrofitConnect.getInstance().dataConvertor(result, PrivacySettingsPreModel::class.java)
                 if (CommonUtilities.getInstance().isServiceResponseValidOrNot(preFillPrivacyModel.RESPONSECODE, preFillPrivacyModel.ERRORDESC)) {
                     // Each load builds the rows afresh, so a reload does not repeat them.
                     privacySettingsModel = PrivacySettingsModelNew()
@@ -133,12 +133,12 @@ class PrivacySettingsViewModel : Observable(),ApiRequestListener {
             }
             // Privacy setting switched on or off
             20070 -> {
-                val onOffRespons = RetrofitConnect.getInstance().dataConvertor(result, CommonParser::class.java) as CommonParser
+                val onOffResponse = RetrofitConnect.getInstance().dataConvertor(result, CommonParser::class.java)
                 // A failed toggle with an empty description is dropped silently; success sends no
                 // notification at all.
-                if (onOffRespons.RESPONSECODE != "200" && onOffRespons.ERRORDESC.isNotEmpty()) {
+                if (onOffResponse.RESPONSECODE != "200" && onOffResponse.ERRORDESC.isNotEmpty()) {
                     setChanged()
-                    notifyObservers(ErrorHandler(responseCode, onOffRespons.ERRORDESC))
+                    notifyObservers(ErrorHandler(responseCode, onOffResponse.ERRORDESC))
                 }
             }
 
@@ -148,7 +148,7 @@ class PrivacySettingsViewModel : Observable(),ApiRequestListener {
                 // before parsing, so an error leaves them empty rather than stale.
                 searchResult.clear()
                 Constants.communicationList.clear()
-                communicationModel = RetrofitConnect.getInstance().dataConvertor(result, CommunicationModel::class.java) as CommunicationModel
+                communicationModel = RetrofitConnect.getInstance().dataConvertor(result, CommunicationModel::class.java)
                 if (CommonUtilities.getInstance().isServiceResponseValidOrNot(communicationModel.RESPONSECODE, communicationModel.ERRORDESC)) {
                     if (communicationModel.PROFILEDETAILS.size > 0) {
                         searchResult.addAll(communicationModel.PROFILEDETAILS)
