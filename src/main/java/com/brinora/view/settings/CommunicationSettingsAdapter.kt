@@ -35,11 +35,11 @@ class CommunicationSettingsAdapter(var activity: Activity,
      */
     var clickedflag: Boolean = true
 
-    class CommunicationSettingsAdapterHolder(descriptionviewerlistitemBinding: CommunicationSettingsListItemBinding) :
-            RecyclerView.ViewHolder(descriptionviewerlistitemBinding.getRoot()) {
+    class CommunicationSettingsAdapterHolder(binding: CommunicationSettingsListItemBinding) :
+            RecyclerView.ViewHolder(binding.getRoot()) {
         val view: CommunicationSettingsListItemBinding
         init {
-            this.view = descriptionviewerlistitemBinding
+            this.view = binding
         }
     }
 
@@ -100,11 +100,11 @@ class CommunicationSettingsAdapter(var activity: Activity,
                 // cleared first so setting it reports nothing.
                 holder.view.switchOne.setOnCheckedChangeListener(null)
                 holder.view.switchOne.isChecked = list.get(i)!!.FLAG.equals("1")
-                holder.view.switchOne.setOnCheckedChangeListener { compoundButton, b ->
+                holder.view.switchOne.setOnCheckedChangeListener { compoundButton, isChecked ->
                     if (clickedflag) {
                         // Turning the switch on reports "1" at once. Turning it off only shows the
                         // popup, and the popup's buttons decide what is reported.
-                        if (b)
+                        if (isChecked)
                             listenercommunicationsettings.setvalue(from, i, "1")
                         else {
                             // change events are skipped until the confirmation popup closes
@@ -129,10 +129,10 @@ class CommunicationSettingsAdapter(var activity: Activity,
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(viewGroup.context)
         }
-        val descriptionviewerlistitemBinding: CommunicationSettingsListItemBinding =
+        val binding: CommunicationSettingsListItemBinding =
                 DataBindingUtil.inflate(layoutInflater!!, R.layout.communication_settings_list_item,
                         viewGroup, false)
-        return CommunicationSettingsAdapterHolder(descriptionviewerlistitemBinding)
+        return CommunicationSettingsAdapterHolder(binding)
 
     }
     /**

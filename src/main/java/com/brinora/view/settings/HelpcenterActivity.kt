@@ -64,13 +64,13 @@ class HelpcenterActivity : BaseActivity(),Observer {
      * India has two numbers, chosen by whether SESSPAIDSTATUS is "1". ACTION_DIAL only fills the
      * dialer, so no call permission is needed.
      */
-    private fun getCountrycode() {
+    private fun dialSupportNumber() {
         try {
             var callIntent : Intent
-            val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // The SIM country can be empty, for example with no SIM. It then matches none of the
             // codes and falls to the branch list.
-            val countryCodeValue = tm.simCountryIso
+            val countryCodeValue = telephonyManager.simCountryIso
             callIntent = Intent(Intent.ACTION_DIAL)
 
             if (countryCodeValue.equals("IN",true) )
@@ -133,7 +133,7 @@ class HelpcenterActivity : BaseActivity(),Observer {
                     enablePermission()
                 }
                 R.id.callUsLayout -> {
-                    getCountrycode()
+                    dialSupportNumber()
                     CommonServiceCodes.getInstance().sendFATrack(this, R.string.category_help, R.string.action_callus, R.string.action_callus)
                 }
                 R.id.emailLayout -> {

@@ -138,10 +138,10 @@ class SettingsViewModel() : Observable(), ApiRequestListener,LifecycleObserver {
                 paramValues!!.add(jsonObject.toString())
             else
                 paramValues!!.add(statusVal)
-            val callToCall = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(methodName), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, methodName))
+            val call = RetroApiCall.getCommonAPI(UrlGenerator.getRetrofitRequestUrlForPost(methodName), WebServiceUrlParameters.getInstance().getRetroFitParameters(paramValues, methodName))
             // The result comes back through onReceiveResult or onReceiveError with methodName as
             // the request code, 39 or 38.
-            RetrofitConnect.getInstance().AddToEnqueue(callToCall, mListener, methodName)
+            RetrofitConnect.getInstance().AddToEnqueue(call, mListener, methodName)
         } catch (e: Exception) {
             ExceptionTrack.getInstance().TrackLog(e)
             onReceiveError(methodName, "")
