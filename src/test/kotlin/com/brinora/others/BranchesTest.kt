@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 
-/** E8: member B1001 logs in, opens Our branches from the menu, taps a branch and steps through the branches on the map. */
+/** Member B1001 logs in, opens Our branches from the menu, taps a branch and steps through the branches on the map. */
 @RunWith(RobolectricTestRunner::class)
 class BranchesTest : LoggedInTest() {
     /** The map screen shows this branch, its camera on it, with the arrows that lead on from it. */

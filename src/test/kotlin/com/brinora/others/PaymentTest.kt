@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E5 / E6: the plans that the menu's "Upgrade now" opens (tabs, offer, price, benefits) and the bank-transfer details. */
+/** The plans that the menu's "Upgrade now" opens (tabs, offer, price, benefits) and the bank-transfer details. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest : LoggedInTest() {
     private fun plans(): PaymentOffersActivityNew {

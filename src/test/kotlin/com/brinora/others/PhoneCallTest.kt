@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** E2 / E3 / D8: a dashboard profile's contact number (paid only), calling it, reporting it, requesting a protected one. */
+/** A dashboard profile's contact number (paid only), calling it, reporting it, requesting a protected one. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneCallTest : LoggedInTest() {
     /** Logs in, opens handpicked card [position]'s profile, taps "view contact number", then the popup's view button. */

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** E4: rate us from the menu: no stars, low rating with feedback, high rating to the store. */
+/** Rate us from the menu: no stars, low rating with feedback, high rating to the store. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest : LoggedInTest() {
     private fun rateUs(): RatebarActivity {

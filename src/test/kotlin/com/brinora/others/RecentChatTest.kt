@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E1: the hub's chat tab lists the member's conversations; a row opens the chat, its photo the profile. */
+/** The hub's chat tab lists the member's conversations; a row opens the chat, its photo the profile. */
 @RunWith(RobolectricTestRunner::class)
 class RecentChatTest : LoggedInTest() {
     @Test

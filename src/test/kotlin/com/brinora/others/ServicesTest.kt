@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E7: personalized services from the menu: the assisted subscribe, the Elite "get in touch" (also from know-more). */
+/** Personalized services from the menu: the assisted subscribe, the Elite "get in touch" (also from know-more). */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : LoggedInTest() {
     private fun services(): ServiceActivity {
@@ -36,7 +36,7 @@ class ServicesTest : LoggedInTest() {
     private fun interests() = backend.data("others").getAsJsonArray("brandInterests")
 
     @Test
-    fun e7_subscribeWithoutATollFreeNumberOpensThePlansAndGetInTouchSendsTheEliteInterest() {
+    fun subscribeWithoutATollFreeNumberOpensThePlansAndGetInTouchSendsTheEliteInterest() {
         val services = services()
         assertEquals("Personalized Matchmaking", services.supportActionBar!!.title)
         waitFor("the assisted page") { services.findViewById<View>(R.id.assisted_subscribe) != null }

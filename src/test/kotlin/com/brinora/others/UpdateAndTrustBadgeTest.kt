@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-/** E9: a downloaded update asks to restart into it; E10: the trust-badge selfie and photo choice. B1001 logs in from the launcher. */
+/** A downloaded update asks to restart into it; the trust-badge selfie and photo choice. B1001 logs in from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndTrustBadgeTest : LoggedInTest() {
     /** B1001 logs in with Play's update service as Play Core's own fake gives it; the menu's update downloads and its popup shows. */
@@ -45,14 +45,14 @@ class UpdateAndTrustBadgeTest : LoggedInTest() {
     private fun popup(home: HomeScreenActivity) = home.supportFragmentManager.findFragmentByTag("install") as GoogleInstallPopUp?
 
     @Test
-    fun e9_theMenusUpdateOnceDownloadedAsksToRestartIntoIt() {
+    fun theMenusUpdateOnceDownloadedAsksToRestartIntoIt() {
         val (hub, update) = updateDownloaded()
         popup(hub.get())!!.dialog!!.findViewById<View>(R.id.btnRestartNow).performClick()
         assertTrue(update.isInstallSplashScreenVisible)
     }
 
     @Test
-    fun e9_theRestartPopupStaysWhenTheDeviceRotates() {
+    fun theRestartPopupStaysWhenTheDeviceRotates() {
         val home = updateDownloaded().first.recreate().get()
         waitFor("the popup again") { popup(home)?.isResumed == true }
         popup(home)!!.dialog!!.findViewById<View>(R.id.btnRemindLater).performClick()
@@ -60,7 +60,7 @@ class UpdateAndTrustBadgeTest : LoggedInTest() {
     }
 
     @Test
-    fun e10_theSelfieCameraStaysWhenTheDeviceRotates() {
+    fun theSelfieCameraStaysWhenTheDeviceRotates() {
         val home = logIn()
         val trust = fromMenu(home, R.id.ln_trust, TrustBadgeActivity::class.java)
         trust.binding.btnTakeSelfie.performClick()
@@ -72,7 +72,7 @@ class UpdateAndTrustBadgeTest : LoggedInTest() {
     }
 
     @Test
-    fun e10_aSelfieIsMatchedWithOneOfTheProfilePhotos() {
+    fun aSelfieIsMatchedWithOneOfTheProfilePhotos() {
         val home = logIn()
         waitFor("the menu's profile") { menu(home).databinding.txtNameView.text.toString() == "priya sharma" }
         val trust = fromMenu(home, R.id.ln_trust, TrustBadgeActivity::class.java)
