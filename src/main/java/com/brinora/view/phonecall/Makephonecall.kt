@@ -267,8 +267,7 @@ class Makephonecall : DialogFragment(), LifecycleOwner, Observer {
      */
     override fun update(o: Observable?, obj: Any?) {
         if (obj is View) {
-            val v = obj as View
-            when (v.id) {
+            when (obj.id) {
                 R.id.tvBtnCallNow -> {
                     // The number dialled follows the selection made by tapping the two number
                     // rows; with no secondary number shown, secondary_mobileno stays false and the

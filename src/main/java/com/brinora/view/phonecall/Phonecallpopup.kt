@@ -99,7 +99,7 @@ class Phonecallpopup : DialogFragment(), Observer,
         // Callers must always pass arguments; every later read of phoneres depends on them.
         phoneres = arguments!!
         contxt = activity!!
-        phoneViewPopupBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.phone_view_popup, null, false) as PhoneViewPopupBinding
+        phoneViewPopupBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.phone_view_popup, null, false)
         phoneViewPopupBinding?.viewmodel = viewModel
         // This popup observes the view model for click Views, the PhoneDetailModel result and
         // progress signals. The view model also observes the fragment lifecycle.
@@ -146,11 +146,11 @@ class Phonecallpopup : DialogFragment(), Observer,
                 val info = "Monthly Count left* - " + (phoneres.getString("phonenoleft"))
                 viewModel!!.tvCountLeftCount .set(info)
 
-                val Info1 = "*Count will be refreshed in <" +  SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "TumRemainingDays") + "> day(s)"
-                viewModel!!.tvRemainDays.set(Info1)
+                val remainDaysText = "*Count will be refreshed in <" +  SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "TumRemainingDays") + "> day(s)"
+                viewModel!!.tvRemainDays.set(remainDaysText)
 
-                val Info2 = "Hi " +  SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "User_Name")
-                viewModel!!.tvCallDesc.set(Info2)
+                val greeting = "Hi " +  SharedPreferenceData.getInstance().getDataInSharedPreferences(context, "User_Name")
+                viewModel!!.tvCallDesc.set(greeting)
 
             }else{
                 val info = "Monthly Count left - " + (phoneres.getString("phonenoleft"))
@@ -278,8 +278,7 @@ class Phonecallpopup : DialogFragment(), Observer,
                 CommonUtilities.getInstance().displayToastMessageLong(viewModel!!.getViewPhoneModel().ERRORDESC, activity)
             }
         } else if (arg is ProgressHandler) {
-            val progressHandler = arg
-            if (progressHandler.showHide) {
+            if (arg.showHide) {
                 progress?.setMessage("Processing...")
                 progress?.show()
             } else {
