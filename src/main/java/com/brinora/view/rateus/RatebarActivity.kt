@@ -151,9 +151,9 @@ class RatebarActivity : DialogFragment(), RatingBar.OnRatingBarChangeListener, O
         Constants.LOGIN_DOMAIN_NAME = brandName
         // Example: "tamilmatrimony" becomes "tamil", then "tamils" below. The match is
         // case-sensitive, so "Matrimony" is not removed.
-        brandName = brandName.trim().toString().replace("matrimony", "")
+        brandName = brandName.trim().replace("matrimony", "")
         // An empty name (none stored, or just the suffix) has no last character and gets the "s".
-        val lastChar = brandName.toString().lastOrNull()
+        val lastChar = brandName.lastOrNull()
         if (lastChar.toString() != "s") {
             brandName = brandName + "s"
         }
@@ -183,7 +183,7 @@ class RatebarActivity : DialogFragment(), RatingBar.OnRatingBarChangeListener, O
 
     fun sendFeedBack() {
         // The trim drops spaces and control characters, so whitespace-only input counts as empty.
-        // The text sent on line 167 is not trimmed.
+        // The text sent below is not trimmed.
         if (mBinding.feedbackdesc.text!!.toString().trim { it <= ' ' }.isEmpty()) {
             CommonUtilities.getInstance().displayToastMessage(resources.getString(R.string.Please_enter_feedback), context)
         } else {
