@@ -117,11 +117,11 @@ class CommonBrandsFragment : Fragment(), Observer {
 
     private fun commonBrandScreens() {
         try {
-            // Style 1 is Typeface.BOLD. tvThankHead2 below keeps the regular style.
-            mBinding!!.tvContent.setTypeface(typeFace, 1)
-            mBinding!!.tvKnowMore.setTypeface(typeFace, 1)
-            mBinding!!.btnGetTouch.setTypeface(typeFace, 1)
-            mBinding!!.tvThankHead1.setTypeface(typeFace, 1)
+            // tvThankHead2 below keeps the regular style.
+            mBinding!!.tvContent.setTypeface(typeFace, Typeface.BOLD)
+            mBinding!!.tvKnowMore.setTypeface(typeFace, Typeface.BOLD)
+            mBinding!!.btnGetTouch.setTypeface(typeFace, Typeface.BOLD)
+            mBinding!!.tvThankHead1.setTypeface(typeFace, Typeface.BOLD)
             mBinding!!.tvThankHead2.setTypeface(typeFace)
             mBinding!!.btnGetTouch.setBackgroundResource(R.drawable.rounded_btn_services)
 
