@@ -62,19 +62,19 @@ class BranchMap : BaseScreenActivity(), OnMapReadyCallback, Observer {
         for (i in branchArrayList!!.indices) {
             val latitude = java.lang.Double.valueOf(branchArrayList!![i].latitude!!)
             val longitude = java.lang.Double.valueOf(branchArrayList!![i].longitude!!)
-            val prevLoc = LatLng(latitude, longitude)
-            drawMarker(prevLoc, branchArrayList!![i].locality + ", " + branchArrayList!![i].city)
+            val branchLoc = LatLng(latitude, longitude)
+            drawMarker(branchLoc, branchArrayList!![i].locality + ", " + branchArrayList!![i].city)
         }
         // The selected branch is drawn a second time so its info window is the one left open,
         // since only the last shown window stays visible.
         val latitude = java.lang.Double.valueOf(branchArrayList!![locPos].latitude!!)
         val longitude = java.lang.Double.valueOf(branchArrayList!![locPos].longitude!!)
-        val prevLoc = LatLng(latitude,longitude)
+        val branchLoc = LatLng(latitude,longitude)
         // Zoom is applied before the pan starts, since an immediate move would cancel the pan, so
         // the view ends at street level on the selected branch.
         mGoogleMap!!.moveCamera(CameraUpdateFactory.zoomTo(16f))
-        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLng(prevLoc))
-        drawMarker(prevLoc, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
+        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLng(branchLoc))
+        drawMarker(branchLoc, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
         SetMarkerText(mBinding!!.tvLocality, mBinding!!.tvAddress, mBinding!!.ivPrev, mBinding!!.ivNext)
     }
 
@@ -156,9 +156,9 @@ class BranchMap : BaseScreenActivity(), OnMapReadyCallback, Observer {
     fun markerLoad() {
         var latitude = java.lang.Double.valueOf(branchArrayList!![locPos].latitude!!)
         var longitude = java.lang.Double.valueOf(branchArrayList!![locPos].longitude!!)
-        var prevLoc = LatLng(latitude, longitude)
-        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(prevLoc))
-        drawMarker(prevLoc, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
+        var branchLoc = LatLng(latitude, longitude)
+        mGoogleMap!!.moveCamera(CameraUpdateFactory.newLatLng(branchLoc))
+        drawMarker(branchLoc, branchArrayList!![locPos].locality + ", " + branchArrayList!![locPos].city)
         SetMarkerText(mBinding!!.tvLocality, mBinding!!.tvAddress, mBinding!!.ivPrev, mBinding!!.ivNext)
     }
 
