@@ -91,9 +91,8 @@ class CameraV19Fragment() : Fragment(), SurfaceHolder.Callback, Camera.PictureCa
 
     private fun saveImage(data: ByteArray) {
         try {
-            var outStream: FileOutputStream? = null
             val outputPhotoFile = CommonUtilities.getInstance().getOutputMediaFile()
-            outStream = FileOutputStream(outputPhotoFile)
+            val outStream = FileOutputStream(outputPhotoFile)
 
             outStream.use { it.write(data) }
 
