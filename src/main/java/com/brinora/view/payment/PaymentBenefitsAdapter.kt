@@ -24,7 +24,7 @@ class PaymentBenefitsAdapter(var activity: Activity, var selectedMembershipPlan:
     // Matches by case-insensitive substring in this order, so a key containing both "NUMBER" and
     // "TAG" gets the phone icon; anything unmatched, including an empty key, falls back to the tag
     // icon.
-    private fun setIcon(icon: String): Drawable {
+    private fun getIcon(icon: String): Drawable {
         return if (icon.contains("NUMBER", true)) {
             ContextCompat.getDrawable(activity, R.drawable.payment_phone)!!
         } else if (icon.contains("MESSAGE", true)) {
@@ -76,14 +76,14 @@ class PaymentBenefitsAdapter(var activity: Activity, var selectedMembershipPlan:
             if (benefitsIcon.size > position) {
                 holder.view.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
                     null,
-                    setIcon(benefitsIcon[position].trim()),
+                    getIcon(benefitsIcon[position].trim()),
                     null,
                     null
                 )
             } else {
                 holder.view.txtBenefit.setCompoundDrawablesWithIntrinsicBounds(
                     null,
-                    setIcon(""),
+                    getIcon(""),
                     null,
                     null
                 )
@@ -93,7 +93,7 @@ class PaymentBenefitsAdapter(var activity: Activity, var selectedMembershipPlan:
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): PaymentBenefitsAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentBenefitsAdapterHolder {
         // The inflater is created once from the first parent and reused for later rows.
         if (!::layoutInflater.isInitialized) {
             layoutInflater = LayoutInflater.from(parent.context)

@@ -93,7 +93,7 @@ class PaymentTabAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): PaymentTabAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentTabAdapterHolder {
         if (!::layoutInflater.isInitialized) {
             layoutInflater = LayoutInflater.from(parent.context)
         }
