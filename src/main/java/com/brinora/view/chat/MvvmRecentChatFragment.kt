@@ -142,8 +142,8 @@ class MvvmRecentChatFragment : Fragment(), Observer, LifecycleObserver, View.OnC
             // A UUID string without its hyphens is 32 hex characters. Taking the first 10 gives a
             // short tracking id that changes on every resume.
             val uniqueId = UUID.randomUUID().toString() //generate common id
-            var removeUniqentid = uniqueId.replace("-", "") //remove the '-' symbol
-            Constants.trkUniqId = removeUniqentid.substring(0,10) //pick the left most 10 chars
+            var idWithoutHyphens = uniqueId.replace("-", "") //remove the '-' symbol
+            Constants.trkUniqId = idWithoutHyphens.substring(0,10) //pick the left most 10 chars
             // The referrer is replaced only when arriving from another module. Resuming inside
             // chat keeps the earlier referrer instead of recording chat as its own referrer.
             if(!Constants.trkModule.equals(resources.getString(com.brinora.R.string.trkchat),true))
