@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Backend stand-in, dashboard area (B): the requests of the home screen, answered from
+ * Backend stand-in, dashboard area: the requests of the home screen, answered from
  * stubs/server-data/dash.json (members by MATRIID, the other members' cards under "profiles").
  * 204 the dashboard (sections in order; RENEWAL / HOTLINE only for a paid member, PAIDSTATUS from the
  * paid list), 205 one section's list (field SLOT; the wedding banners as URLs on this server), 200-203 inline profile updates

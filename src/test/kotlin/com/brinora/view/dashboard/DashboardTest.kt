@@ -42,7 +42,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b1_sectionsLoadInServerOrderAndListSectionsFollowOnScroll() {
+    fun sectionsLoadInServerOrderAndListSectionsFollowOnScroll() {
         val home = logIn()
         val dash = dashboard(home)
         waitFor("the dashboard") { dash.adapter.arrayList.size == 9 }
@@ -59,7 +59,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b1_failedDashboardShowsTheTimeoutLayoutAndItsTapRetries() {
+    fun failedDashboardShowsTheTimeoutLayoutAndItsTapRetries() {
         val home = logIn()
         val dash = dashboard(home)
         waitFor("the dashboard") { dash.adapter.arrayList.size == 9 }
@@ -76,7 +76,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b2_profileCardSendsInterestAndOpensTheProfile() {
+    fun profileCardSendsInterestAndOpensTheProfile() {
         val home = logIn()
         val first = card(home, DashboardViewmodel.HANDPICKED_TYPE, 0)
         assertEquals("Karthik", text(first, R.id.profileUsername))
@@ -91,7 +91,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b2_aShortlistShowsOnTheCardAtOnceAndAnInterestThatFailsIsTakenBack() {
+    fun aShortlistShowsOnTheCardAtOnceAndAnInterestThatFailsIsTakenBack() {
         val home = logIn()
         val handpicked = DashboardViewmodel.HANDPICKED_TYPE
         card(home, handpicked, 1).findViewById<View>(R.id.shorlist_or_deleteLayout).performClick()
@@ -105,7 +105,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b3_reminderIsSentOnceADay() {
+    fun reminderIsSentOnceADay() {
         val home = logIn()
         val waiting = card(home, DashboardViewmodel.SENDREMAINDER_TYPE, 0)
         assertEquals("Rahul", text(waiting, R.id.profileUsername))
@@ -129,7 +129,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b4_smallCardsShowTheirCountsAndOpenTheirListOrPage() {
+    fun smallCardsShowTheirCountsAndOpenTheirListOrPage() {
         val home = logIn("B1002", "arun123")
         assertEquals("999+", text(card(home, DashboardViewmodel.QUICK_TYPE, 2), R.id.quickCount))
         assertEquals("Members viewed you", text(card(home, DashboardViewmodel.QUICK_TYPE, 0), R.id.quickTxt))
@@ -151,7 +151,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b5_profileCompletenessCardsUpdateInlineOrOpenTheirScreen() {
+    fun profileCompletenessCardsUpdateInlineOrOpenTheirScreen() {
         val home = logIn()
         val dash = dashboard(home)
         val pcs = DashboardViewmodel.PCS_TYPE
@@ -176,7 +176,7 @@ class DashboardTest : LoggedInTest() {
     }
 
     @Test
-    fun b6_campaignRunsForAnUnpaidMemberOnly() {
+    fun campaignRunsForAnUnpaidMemberOnly() {
         val earlier = Gamooga.i.triggered().size   // the campaign stand-in keeps earlier tests' hand-overs
         logIn()
         waitFor("the campaign") { Gamooga.i.triggered().drop(earlier).any { it[1] == "B1001" } }
