@@ -117,15 +117,15 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
     }
 
     /**
-     * This runs only when hosted in HomeScreenActivity. From 3000 clears the shortlist flag of the
+     * This runs only when hosted in HomeScreenActivity. Code 3000 clears the shortlist flag of the
      * item at Constants.selected_list_item_position. After that, listItem is rebuilt wholesale
      * from the shared list, so edits made to the shared list elsewhere show up here.
      */
-    override fun returnData(from: Int, value: Int) {
+    override fun returnData(code: Int, position: Int) {
         try {
             if (context != null && context is HomeScreenActivity) {
-                com.brinora.utils.Constants.communicationPos = value
-                if (from == 3000)
+                com.brinora.utils.Constants.communicationPos = position
+                if (code == 3000)
                     com.brinora.utils.Constants.communicationList[com.brinora.utils.Constants.selected_list_item_position].PROFILESHORTLISTED = "N"
                 if (listItem != null && listItem.size > 0)
                     listItem.clear()

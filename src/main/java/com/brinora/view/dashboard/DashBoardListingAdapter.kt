@@ -152,24 +152,24 @@ class DashBoardListingAdapter(
      * this adapter. It edits the shared alllistdata snapshot at selected_list_item_position, then
      * rebuilds listItem from that snapshot. A code of 0 leaves everything untouched.
      */
-    override fun returnData(postion: Int, ste: Int) {
+    override fun returnData(code: Int, position: Int) {
         try {
             CommonUtilities.getInstance().cancelProgressDialog(context)
 
-            if (postion != 0) {
+            if (code != 0) {
                 // The index check guards the per-item edits below. The rebuild of listItem after
                 // this block still runs even when the check fails, so listItem is replaced by
                 // whatever alllistdata holds.
                 if (alllistdata != null && selected_list_item_position < alllistdata!!.size && alllistdata!![selected_list_item_position] != null) {
-                    if (postion == 3000) { // SP undo
+                    if (code == 3000) { // SP undo
                         // This inner check can only repeat what the outer condition already holds,
                         // because the outer index check needs a non-empty list.
                         if (alllistdata != null && alllistdata!!.size > 0) {
                             alllistdata!![selected_list_item_position]!!.PROFILESHORTLISTED = "N"
                         }
-                    } else if (postion == 900) { // undo send interest donestates
+                    } else if (code == 900) { // undo send interest donestates
                         alllistdata!![selected_list_item_position]!!.MSGINT = "0"
-                    } else if (postion == 3001) { // SI done states
+                    } else if (code == 3001) { // SI done states
                         alllistdata!![selected_list_item_position]!!.MSGINT = "1"
                         // After a send interest succeeds, a second dialog is opened for the same
                         // profile. It is keyed by currentmatriid, which the shortlist and the
@@ -186,21 +186,21 @@ class DashBoardListingAdapter(
                         val supportFragmentManager: FragmentManager = (context as FragmentActivity).supportFragmentManager
                         shortlistSendinterestDialog.arguments = bundle
                         shortlistSendinterestDialog.show(supportFragmentManager, "sendinterest")
-                    } else if (postion == 907) {
+                    } else if (code == 907) {
                         // Only the shortlist-based dashboards drop the row on this code; other
                         // types keep the item and simply rebuild the list.
                         if (viewType == DashboardViewmodel.EISHORTLISTED_TYPE || viewType == DashboardViewmodel.WHOSHORTLISTED_TYPE) {
                             alllistdata!!.removeAt(selected_list_item_position)
                         }
-                    } else if (postion == 109) { // Not interested done starts states
-                        // Unlike the other branches, this removal uses the position passed in ste
+                    } else if (code == 109) { // Not interested done starts states
+                        // Unlike the other branches, this removal uses the position argument
                         // rather than selected_list_item_position, so the caller must send the row
                         // index.
-                        alllistdata!!.removeAt(ste)
+                        alllistdata!!.removeAt(position)
                     }
                     // Any handled code other than 902 marks the inbox as changed so that other
                     // screens can reload. A null context skips the flag.
-                    if (context != null && postion != 902) {
+                    if (context != null && code != 902) {
                         isInboxActionDone = true
                     }
                 }
