@@ -23,6 +23,7 @@ import com.brinora.databinding.FragmentDashboardBinding
 import com.brinora.helpers.DashListener
 import com.brinora.helpers.DashListenerNew
 import com.brinora.ui.activities.EditProfileActivity
+import com.brinora.ui.activities.HomeScreenActivity
 import com.brinora.ui.activities.ManagePhotosActivity
 import com.brinora.utils.CommonServiceCodes
 import com.brinora.utils.CommonUtilities
@@ -87,7 +88,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             // with no loading or timeout screen. SEGMENT_USER is cleared before the call so it
             // fires at most once until the flag is set again.
             if (Constants.SESSPAIDSTATUS != "1" && Constants.SEGMENT_USER && context != null) {
-                if (Constants.selectedTabName == getString(R.string.dashboard) && CommonUtilities.getInstance().navigationTab != null && CommonUtilities.getInstance().navigationTab.selectedItemId == 0) {
+                if (Constants.selectedTabName == getString(R.string.dashboard) && CommonUtilities.getInstance().navigationTab != null && CommonUtilities.getInstance().navigationTab.selectedItemId == HomeScreenActivity.TAB_DASHBOARD) {
                     if (databing.progressBar.visibility == View.GONE) {
                         if (databing.connectionLayout.connectionTimeoutLayout.visibility == View.GONE) {
                             Constants.SEGMENT_USER = false
@@ -368,8 +369,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                     Is_Scrolled = true
                     Is_LoadDash = false
                 }
-                val manage: LinearLayoutManager = linearLayoutManager
-                val scrollPosition: Int = manage.findFirstVisibleItemPosition()
+                val scrollPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
                 // Swipe-to-refresh is enabled only when the list is at its top and a touch has set
                 // isRefresh; onRefresh clears isRefresh, so scrolls during a refresh keep the list
                 // pinned at position 0.
@@ -389,8 +389,7 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
         databing.recyclerView.setOnTouchListener { view, motionEvent ->
             isRefresh = true
 
-            val manage: LinearLayoutManager = linearLayoutManager
-            val scrollPosition: Int = manage.findFirstVisibleItemPosition()
+            val scrollPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
             // Enables the swipe container as soon as a touch starts on the top row, so the pull
             // gesture can begin without waiting for a scroll event.
             if (scrollPosition == 0 && isRefresh) {
@@ -441,10 +440,9 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
             CommonUtilities.getInstance().cancelProgressDialog(context)
             CommonUtilities.getInstance().hideSoftKeyboard(context as Activity)
             if (data is DashboardModel) {
-                val dashModel = data
                 // Slot view types start at 1 while adapter positions start at 0, so viewType 3
                 // goes to position 2.
-                adapter.addSlot(dashModel, dashModel.viewType - 1)
+                adapter.addSlot(data, data.viewType - 1)
             } else if (data is ErrorHandler) {
                 val error = data.error
                 // A failure of the main request 204 replaces the list with the timeout layout. The
@@ -453,9 +451,9 @@ class DashboardFragmentNew : Fragment(), Observer, LifecycleObserver, DashListen
                     databing.connectionLayout.connectionTimeoutLayout.visibility = View.VISIBLE
 
                     if (error is String) {
-                        databing.connectionLayout.connectionTimeout.text = error as String?
+                        databing.connectionLayout.connectionTimeout.text = error
                     } else if (error is Int) {
-                        databing.connectionLayout.connectionTimeout.text = getString(error as Int)
+                        databing.connectionLayout.connectionTimeout.text = getString(error)
                     }
 
                 } else if (data.reqType == 201 || data.reqType == 200 ||
