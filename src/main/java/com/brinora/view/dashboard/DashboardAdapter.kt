@@ -81,19 +81,19 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
             layoutInflater = LayoutInflater.from(parent.context)
         }
         return when {
-            viewType == 100 -> LoadingHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dash_adapter_loading, parent, false) as DashAdapterLoadingBinding)
-            viewType == DashboardViewmodel.DAY_ZERO_TYPE -> DayHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_day_zero, parent, false) as ListItemDayZeroBinding)
-            viewType == DashboardViewmodel.HELPCENTER -> HelpCenterHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_help_center, parent, false) as ListHelpCenterBinding)
-            viewType == DashboardViewmodel.RENEWAL_TYPE -> RenewHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_renewal_push, parent, false) as ListItemRenewalPushBinding)
-            viewType == DashboardViewmodel.HOTLINE_TYPE -> HotlineHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_hotline, parent, false) as ListItemHotlineBinding)
-            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssisedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_assited, parent, false) as ListItemAssitedBinding)
+            viewType == 100 -> LoadingHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dash_adapter_loading, parent, false))
+            viewType == DashboardViewmodel.DAY_ZERO_TYPE -> DayHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_day_zero, parent, false))
+            viewType == DashboardViewmodel.HELPCENTER -> HelpCenterHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_help_center, parent, false))
+            viewType == DashboardViewmodel.RENEWAL_TYPE -> RenewHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_renewal_push, parent, false))
+            viewType == DashboardViewmodel.HOTLINE_TYPE -> HotlineHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_hotline, parent, false))
+            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssisedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_assited, parent, false))
             viewType == DashboardViewmodel.HANDPICKED_TYPE || viewType == DashboardViewmodel.JUSTJOINED_TYPE
                     || viewType == DashboardViewmodel.ACCEPTED_TYPE || viewType == DashboardViewmodel.WHOSHORTLISTED_TYPE || viewType == DashboardViewmodel.EISHORTLISTED_TYPE ||
                     viewType == DashboardViewmodel.PREMIUM_TYPE || viewType == DashboardViewmodel.COMPATIBLE_TYPE || viewType == DashboardViewmodel.SENDREMAINDER_TYPE ||
-                    viewType == DashboardViewmodel.EIPENDING_TYPE || viewType == DashboardViewmodel.WHOVIEWEDME_TYPE -> HandPickedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
+                    viewType == DashboardViewmodel.EIPENDING_TYPE || viewType == DashboardViewmodel.WHOVIEWEDME_TYPE -> HandPickedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false))
             // 101 is the placeholder type that getItemViewType assigns to slots with empty lists.
-            viewType == 101 -> DummyHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dummuy_layout, parent, false) as DummuyLayoutBinding)
-            else -> SnapHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false) as DashboardListItemBinding)
+            viewType == 101 -> DummyHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dummuy_layout, parent, false))
+            else -> SnapHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.dashboard_list_item, parent, false))
         }
     }
 

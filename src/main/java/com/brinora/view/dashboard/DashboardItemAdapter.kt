@@ -77,17 +77,17 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                     holder.view.model = dashModel.list[position] as ExploreServiceModel.Explore
                     val STATUS = (dashModel.list[position] as ExploreServiceModel.Explore).WEBVIEW
 
-                    val HomeUrl = (dashModel.list[position] as ExploreServiceModel.Explore).TITLE
+                    val title = (dashModel.list[position] as ExploreServiceModel.Explore).TITLE
                     // Literal newlines in the title are turned into <br> so that Html.fromHtml
                     // keeps the line breaks. Otherwise HTML parsing would fold them into spaces.
-                    holder.view.expTittle.text=Html.fromHtml(HomeUrl.replace ("\n", "<br>"))
+                    holder.view.expTittle.text=Html.fromHtml(title.replace ("\n", "<br>"))
                     // The row is made visible whether the icon loads or fails, because the
                     // placeholder and error drawables still give it an image. Returning false lets
                     // Glide go on to set the error drawable itself.
                     Glide.with(context).load((dashModel.list[position] as ExploreServiceModel.Explore).ICON).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             try {
-                                (holder as DashboardItemAdapter.ExploreHolder).view.root.visibility = View.VISIBLE
+                                holder.view.root.visibility = View.VISIBLE
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -96,7 +96,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                         }
 
                         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            (holder as DashboardItemAdapter.ExploreHolder).view.root.visibility = View.VISIBLE
+                            holder.view.root.visibility = View.VISIBLE
                             return false
                         }
 
@@ -158,7 +158,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                     Glide.with(context).load((dashModel.list[position] as WeddingServiceModel.Services).IMAGE672X240).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                             try {
-                                (holder as DashboardItemAdapter.WeddingHolder).view.root.visibility = View.GONE
+                                holder.view.root.visibility = View.GONE
                                 // The exception from Glide may be null; it is passed on to the
                                 // tracker as it is.
                                 ExceptionTrack.getInstance().TrackImageFailure(e, "Assisted",(dashModel.list[position] as WeddingServiceModel.Services).IMAGE672X240);
@@ -170,7 +170,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                         }
 
                         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            (holder as DashboardItemAdapter.WeddingHolder).view.root.visibility = View.VISIBLE
+                            holder.view.root.visibility = View.VISIBLE
                             return false
                         }
 
@@ -188,12 +188,12 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
         // later holder.
         if (!::layoutInflater.isInitialized) layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            DashboardViewmodel. DISCOVER_TYPE -> DiscoverHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_discover, parent, false) as ListItemDiscoverBinding)
-            DashboardViewmodel.QUICK_TYPE -> QuickHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_quick_data, parent, false) as ListItemQuickDataBinding)
-            DashboardViewmodel.EXPLOREMATRIMONY -> ExploreHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_explore_service, parent, false) as ListItemExploreServiceBinding)
-            DashboardViewmodel.PCS_TYPE -> PCSHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_pcs, parent, false) as ListItemPcsBinding)
-            DashboardViewmodel.WEDDING_TYPE -> WeddingHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_wedding_service, parent, false) as ListItemWeddingServiceBinding)
-            else -> DummyHolder(DataBindingUtil.inflate(layoutInflater, R.layout.dash_adapter_loading, parent, false) as DashAdapterLoadingBinding)
+            DashboardViewmodel. DISCOVER_TYPE -> DiscoverHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_discover, parent, false))
+            DashboardViewmodel.QUICK_TYPE -> QuickHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_quick_data, parent, false))
+            DashboardViewmodel.EXPLOREMATRIMONY -> ExploreHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_explore_service, parent, false))
+            DashboardViewmodel.PCS_TYPE -> PCSHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_pcs, parent, false))
+            DashboardViewmodel.WEDDING_TYPE -> WeddingHolder(DataBindingUtil.inflate(layoutInflater, R.layout.list_item_wedding_service, parent, false))
+            else -> DummyHolder(DataBindingUtil.inflate(layoutInflater, R.layout.dash_adapter_loading, parent, false))
         }
     }
 
