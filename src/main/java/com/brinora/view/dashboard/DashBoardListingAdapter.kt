@@ -296,20 +296,20 @@ class DashBoardListingAdapter(
                                 // replaces graduation, and super-specialisation replaces both.
                                 // Only the most advanced level is shown.
                                 if (Constants.COMMUNITYID.equals("2100")) {
-                                    var positionOne: String = ""
+                                    var education: String = ""
 
                                     if (listItem[position]!!.GRADUATION != null && listItem[position]!!.GRADUATION != "") {
-                                        positionOne = listItem[position]!!.GRADUATION.toString()
+                                        education = listItem[position]!!.GRADUATION.toString()
                                         var graduationStatus = ""
                                         if (listItem[position]!!.EDUCATIONSTATUS != null && listItem[position]!!.EDUCATIONSTATUS != "") {
                                             graduationStatus = listItem[position]!!.EDUCATIONSTATUS.toString()
-                                            positionOne += " ($graduationStatus)"
+                                            education += " ($graduationStatus)"
                                         }
 
                                     }
 
                                     if (listItem[position]!!.POSTGRADUATION != null && listItem[position]!!.POSTGRADUATION != "") {
-                                        positionOne = listItem[position]!!.POSTGRADUATION.toString()
+                                        education = listItem[position]!!.POSTGRADUATION.toString()
                                         var specialization = ""
                                         if (listItem[position]!!.SPECIALISATION != null && listItem[position]!!.SPECIALISATION != "") {
                                             specialization = " " + listItem[position]!!.SPECIALISATION.toString()
@@ -322,25 +322,25 @@ class DashBoardListingAdapter(
                                             // status. With a postgraduation and a specialisation
                                             // but no status, only the postgraduation name is
                                             // shown.
-                                            positionOne += "$specialization ($graduationStatus)"
+                                            education += "$specialization ($graduationStatus)"
 
                                         }
                                     } else if (listItem[position]!!.SPECIALISATION != null && listItem[position]!!.SPECIALISATION != "") {
-                                        positionOne = listItem[position]!!.SPECIALISATION.toString()
+                                        education = listItem[position]!!.SPECIALISATION.toString()
                                     }
 
                                     if (listItem[position]!!.SUPERSPECIALISATION != null && listItem[position]!!.SUPERSPECIALISATION != ""
                                     ) {
-                                        positionOne = listItem[position]!!.SUPERSPECIALISATION.toString()
+                                        education = listItem[position]!!.SUPERSPECIALISATION.toString()
                                         if (listItem[position]!!.EDUCATIONSTATUS != null && listItem[position]!!.EDUCATIONSTATUS != "") {
                                             val graduationStatus = listItem[position]!!.EDUCATIONSTATUS.toString()
-                                            positionOne += " ($graduationStatus)"
+                                            education += " ($graduationStatus)"
 
                                         }
 
                                     }
-                                    if (positionOne != "") {
-                                        dashboard_community_profile.add(positionOne)
+                                    if (education != "") {
+                                        dashboard_community_profile.add(education)
                                     }
                                     if (listItem[position]!!.EMPLOYEMENTSTATUS != null && listItem[position]!!.EMPLOYEMENTSTATUS != "") {
                                         dashboard_community_profile.add(listItem[position]!!.EMPLOYEMENTSTATUS.toString())
@@ -932,13 +932,11 @@ class DashBoardListingAdapter(
                                             )
                                         )
                                     } else {
-                                        var str = ""
-                                        str = if (Constants.USER_GENDER == "1") {
+                                        val view_no_text = if (Constants.USER_GENDER == "1") {
                                             "Interest already sent. Become a premium member & contact her directly"
                                         } else {
                                             "Interest already sent. Become a premium member & contact him directly"
                                         }
-                                        val view_no_text = str
                                         CommonServiceCodes.getInstance().showContexualPaymentPromo(
                                             context!!, view_no_text,
                                             alllistdata!![position]!!.THUMBNAME, null,
@@ -1168,22 +1166,22 @@ class DashBoardListingAdapter(
      * profile card layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val homemvputils: ViewHolder
+        val holder: ViewHolder
         when (viewType) {
             1 -> {
-                homemvputils = ViewHolder(LayoutInflater.from(context)
+                holder = ViewHolder(LayoutInflater.from(context)
                     .inflate(R.layout.viewmore_list, parent, false))
             }
             2 -> {
-                homemvputils = ViewHolder(LayoutInflater.from(context)
+                holder = ViewHolder(LayoutInflater.from(context)
                     .inflate(R.layout.view_more_vertical, parent, false))
             }
             else -> {
-                homemvputils = ViewHolder(LayoutInflater.from(context)
+                holder = ViewHolder(LayoutInflater.from(context)
                     .inflate(R.layout.home_profile_list_item, parent, false))
             }
         }
-        return homemvputils
+        return holder
     }
 
 }
