@@ -57,7 +57,7 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
     lateinit var oppImage: String
     lateinit var oppName: String
 
-    private fun gotoViewProfile(itemPostion: Int) {
+    private fun gotoViewProfile(position: Int) {
         try {
             if (listItem != null) {
                 if (com.brinora.utils.Constants.communicationList != null && com.brinora.utils.Constants.communicationList.size > 0)
@@ -72,19 +72,19 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                 DashboardViewmodel.UPDATEDLISTITEM = 105
                 // The profile opens only when the position is inside the copied list and
                 // PROFILESTATUS is "1". Any other status does nothing.
-                if (com.brinora.utils.Constants.communicationList.size > 0 && com.brinora.utils.Constants.communicationList.size > itemPostion
-                    && com.brinora.utils.Constants.communicationList[itemPostion].PROFILESTATUS == "1") {
-                    val i = Intent(context, ViewProfileActivity::class.java)
-                    i.putExtra("matriId", com.brinora.utils.Constants.communicationList[itemPostion].MATRIID)
-                    i.putExtra("maskedMatriId", com.brinora.utils.Constants.communicationList[itemPostion].MASKEDMATRIID)
-                    i.putExtra("from", "communication")
+                if (com.brinora.utils.Constants.communicationList.size > 0 && com.brinora.utils.Constants.communicationList.size > position
+                    && com.brinora.utils.Constants.communicationList[position].PROFILESTATUS == "1") {
+                    val intent = Intent(context, ViewProfileActivity::class.java)
+                    intent.putExtra("matriId", com.brinora.utils.Constants.communicationList[position].MATRIID)
+                    intent.putExtra("maskedMatriId", com.brinora.utils.Constants.communicationList[position].MASKEDMATRIID)
+                    intent.putExtra("from", "communication")
                     if (viewType == DashboardViewmodel.SENDREMAINDER_TYPE)
-                        i.putExtra("fromDashboardPage", context!!.resources.getString(R.string.Dashboard_yet_interest))
-                    i.putExtra("selecteditem", itemPostion)
-                    i.putExtra("MessageAction", "RMPENDING")
-                    i.putExtra("communicationFrom", "Comm_Sent")
-                    i.putExtra("callFrom", "dashRevamp")
-                    (context as HomeScreenActivity).startActivityForResult(i, 105)
+                        intent.putExtra("fromDashboardPage", context!!.resources.getString(R.string.Dashboard_yet_interest))
+                    intent.putExtra("selecteditem", position)
+                    intent.putExtra("MessageAction", "RMPENDING")
+                    intent.putExtra("communicationFrom", "Comm_Sent")
+                    intent.putExtra("callFrom", "dashRevamp")
+                    (context as HomeScreenActivity).startActivityForResult(intent, 105)
                 }
             }
         } catch (e: Exception) {
@@ -344,8 +344,7 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                                         if (com.brinora.utils.Constants.SESSPAIDSTATUS == "1")
                                             CommonUtilities.getInstance().displayToastMessageCenter(context!!.resources.getString(R.string.member_logout), context)
                                         else {
-                                            var promoGuideSentence = ""
-                                            promoGuideSentence = if (com.brinora.utils.Constants.USER_GENDER == "1")
+                                            val promoGuideSentence = if (com.brinora.utils.Constants.USER_GENDER == "1")
                                                 com.brinora.utils.Constants.communicationList[position].NAME + " is currently offline. Become a premium member & contact her directly"
                                             else if (com.brinora.utils.Constants.USER_GENDER == "2")
                                                 com.brinora.utils.Constants.communicationList[position].NAME + " is currently offline. Become a premium member & contact him directly"
@@ -444,7 +443,7 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                     holder.tv_sendmailLayout.setOnClickListener{
                     try {
                         if (CommonUtilities.getInstance().isNetAvailable(context)) {
-                            val GAlable = "" + (context!!.resources.getString(R.string.Dashboard_Accepted))
+                            val gaLabel = context!!.resources.getString(R.string.Dashboard_Accepted)
                             // The action is chosen by the button's current label, so the texts set
                             // above must match these resource strings exactly.
                             if (holder.tv_sendmail != null && (holder.tv_sendmail.text.toString()) == (context.resources.getString(R.string.mobileverify_callnow)) || (holder.tv_sendmail.text.toString()) == (context.resources.getString(R.string.upgrade_now))) {
@@ -452,12 +451,10 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                                 // payment promotion naming the member.
                                 if (com.brinora.utils.Constants.SESSPAIDSTATUS == "1") {
                                     gotoViewProfile(position)
-                                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, GAlable, context.getString(R.string.mobileverify_callnow), context.getString(R.string.lable_click), 1L)
+                                    GAAnalyticsOperations.getInstance().sendAnalyticsEvent(context, gaLabel, context.getString(R.string.mobileverify_callnow), context.getString(R.string.lable_click), 1L)
                                 } else if (com.brinora.utils.Constants.SESSPAIDSTATUS != "1") {
-                                    var promoGuideSentence = ""
-
-                                    promoGuideSentence = "Become a premium member & contact " + listItem[position].NAME + " directly"
-                                    CommonServiceCodes.getInstance().showContexualPaymentPromo(context, promoGuideSentence, listItem[position].THUMBNAME, null, GAlable, "", context.resources.getString(R.string.upgrade_now_label))
+                                    val promoGuideSentence = "Become a premium member & contact " + listItem[position].NAME + " directly"
+                                    CommonServiceCodes.getInstance().showContexualPaymentPromo(context, promoGuideSentence, listItem[position].THUMBNAME, null, gaLabel, "", context.resources.getString(R.string.upgrade_now_label))
                                 }
                             }
                         } else {
@@ -528,25 +525,24 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
                     // the variant for a reminder sent less than 24 hours ago. "616" shows a fixed
                     // message. Any other code shows the server's ERRORDESC.
                     if (sendInterestOperationModel.RESPONSECODE == "200") {
-                        val errFlag = sendInterestOperationModel.RESPONSECODE
-                        val UndoDialogFragment = UndoDialog()
+                        val undoDialog = UndoDialog()
                         val bundle = Bundle()
                         bundle.putString("msgval", "sendreminder")
                         bundle.putString("memberphoto", oppImage)
                         bundle.putString("membername", oppName)
-                        bundle.putString("errorcode", errFlag)
+                        bundle.putString("errorcode", sendInterestOperationModel.RESPONSECODE)
                         bundle.putString("fromGA", "View_Profile")
-                        UndoDialogFragment.arguments = bundle
-                        UndoDialogFragment.show(fm, "sendreminder")
+                        undoDialog.arguments = bundle
+                        undoDialog.show(fm, "sendreminder")
                     } else if (sendInterestOperationModel.RESPONSECODE == "679") {
-                        val UndoDialogFragment = UndoDialog()
+                        val undoDialog = UndoDialog()
                         val bundle = Bundle()
                         bundle.putString("msgval", "sendreminderlessthan24hrs")
                         bundle.putString("memberphoto", oppImage)
                         bundle.putString("fromGA", "View_Profile")
                         bundle.putString("membername", oppName)
-                        UndoDialogFragment.arguments = bundle
-                        UndoDialogFragment.show(fm, "sendreminder")
+                        undoDialog.arguments = bundle
+                        undoDialog.show(fm, "sendreminder")
                     } else if (sendInterestOperationModel.RESPONSECODE == "616") {
                         CommonUtilities.getInstance().displayToastMessage(context.resources.getString(R.string.error_616), context)
                     } else {
@@ -564,9 +560,9 @@ class DashBoardCommunicationAdapter(val listItem: ArrayList<CommunicationModel.P
         }
     }
 
-    override fun onReceiveError(serviceRequestId: Int, Error: String) {
+    override fun onReceiveError(serviceRequestId: Int, error: String) {
         CommonUtilities.getInstance().cancelProgressDialog(context)
-        CommonUtilities.getInstance().displayToastMessage(if (Error == RetrofitConnect.NETWORK_FAILURE) context?.getString(R.string.network_msg) else Error, context)
+        CommonUtilities.getInstance().displayToastMessage(if (error == RetrofitConnect.NETWORK_FAILURE) context?.getString(R.string.network_msg) else error, context)
     }
 
     override fun slideUpAnimation(remove: Boolean, shortlisted: Boolean) {
