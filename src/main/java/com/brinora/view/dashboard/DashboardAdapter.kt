@@ -55,7 +55,7 @@ import java.util.Locale
  * arrayList, so the model for a section is read back as arrayList[viewType - 1]. Nested lists get
  * their own child adapters, built here during binding.
  */
-class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Context?, private var listner: DashListenerNew, val dashListener: DashListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GravitySnapHelper.SnapListener, OnItemClickListener {
+class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Context?, private var listener: DashListenerNew, val dashListener: DashListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GravitySnapHelper.SnapListener, OnItemClickListener {
 
     private var layoutInflater: LayoutInflater? = null
     lateinit var dashItemAdapter: DashboardItemAdapter
@@ -86,7 +86,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
             viewType == DashboardViewmodel.HELPCENTER -> HelpCenterHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_help_center, parent, false))
             viewType == DashboardViewmodel.RENEWAL_TYPE -> RenewHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_renewal_push, parent, false))
             viewType == DashboardViewmodel.HOTLINE_TYPE -> HotlineHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_hotline, parent, false))
-            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssisedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_assited, parent, false))
+            viewType == DashboardViewmodel.ASSISTED_TYPE -> AssistedHolder(DataBindingUtil.inflate(layoutInflater!!, R.layout.list_item_assited, parent, false))
             viewType == DashboardViewmodel.HANDPICKED_TYPE || viewType == DashboardViewmodel.JUSTJOINED_TYPE
                     || viewType == DashboardViewmodel.ACCEPTED_TYPE || viewType == DashboardViewmodel.WHOSHORTLISTED_TYPE || viewType == DashboardViewmodel.EISHORTLISTED_TYPE ||
                     viewType == DashboardViewmodel.PREMIUM_TYPE || viewType == DashboardViewmodel.COMPATIBLE_TYPE || viewType == DashboardViewmodel.SENDREMAINDER_TYPE ||
@@ -255,7 +255,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
             }
             holder.itemViewType == DashboardViewmodel.ASSISTED_TYPE -> {
 
-                if (holder is AssisedHolder) {
+                if (holder is AssistedHolder) {
                     // The banner loads only when a URL is present. A failed load hides the card,
                     // just as in the help-center card.
                     if (context != null && HomeScreenActivity.profileInfo.ASSISTEDBANNER != null) {
@@ -403,7 +403,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                         // Activity.
                         if (holder.getItemViewType() == DashboardViewmodel.PCS_TYPE) {
                             // context!! throws if the adapter was built without a context.
-                            dashItemAdapter = DashboardItemAdapter(arrayList[holder.getItemViewType() - 1], context!!, listner, dashListener)
+                            dashItemAdapter = DashboardItemAdapter(arrayList[holder.getItemViewType() - 1], context!!, listener, dashListener)
                             holder.view.dashRecycler.setAdapter(dashItemAdapter)
                             holder.view.dashRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -412,7 +412,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
                                 }
                             })
                         } else {
-                            holder.view.dashRecycler.setAdapter(DashboardItemAdapter(arrayList[holder.getItemViewType() - 1], context!!, listner, dashListener))
+                            holder.view.dashRecycler.setAdapter(DashboardItemAdapter(arrayList[holder.getItemViewType() - 1], context!!, listener, dashListener))
                         }
                     } else {
                         holder.itemView.setVisibility(View.GONE)
@@ -476,7 +476,7 @@ class DashboardAdapter(var arrayList: ArrayList<DashboardModel>, val context: Co
 
     class HotlineHolder(val view: ListItemHotlineBinding) : RecyclerView.ViewHolder(view.root)
 
-    class AssisedHolder(val view: ListItemAssitedBinding) : RecyclerView.ViewHolder(view.root)
+    class AssistedHolder(val view: ListItemAssitedBinding) : RecyclerView.ViewHolder(view.root)
 
 
     /**

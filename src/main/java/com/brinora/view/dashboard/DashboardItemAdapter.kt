@@ -75,7 +75,7 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
             DashboardViewmodel. EXPLOREMATRIMONY-> {
                 if (holder is ExploreHolder) {
                     holder.view.model = dashModel.list[position] as ExploreServiceModel.Explore
-                    val STATUS = (dashModel.list[position] as ExploreServiceModel.Explore).WEBVIEW
+                    val webViewType = (dashModel.list[position] as ExploreServiceModel.Explore).WEBVIEW
 
                     val title = (dashModel.list[position] as ExploreServiceModel.Explore).TITLE
                     // Literal newlines in the title are turned into <br> so that Html.fromHtml
@@ -106,16 +106,16 @@ class DashboardItemAdapter(val dashModel: DashboardModel, val context: Context, 
                     // If the list changes without a rebind, the click can open a different item.
                     holder.view.root.setOnClickListener {_->
                         // WEBVIEW "0" opens the URL outside the app
-                        if (STATUS.equals("0")) {
+                        if (webViewType.equals("0")) {
                             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((dashModel.list[position] as ExploreServiceModel.Explore).URL)))
                         } else {
                             // WEBVIEW "3" is the only value that asks ExploreActivity for
                             // location. Every value other than "0" opens in-app, including unknown
                             // ones.
-                            var LocReq=false
-                            if(STATUS.equals("3"))
-                                LocReq=true
-                            context.startActivity(Intent(context, ExploreActivity::class.java).putExtra("title", (dashModel.list[position] as ExploreServiceModel.Explore).TITLE).putExtra("forPage", "EXPLORE").putExtra("LocationReq",LocReq).putExtra("pageURL",(dashModel.list[position] as ExploreServiceModel.Explore).URL))
+                            var locationRequired=false
+                            if(webViewType.equals("3"))
+                                locationRequired=true
+                            context.startActivity(Intent(context, ExploreActivity::class.java).putExtra("title", (dashModel.list[position] as ExploreServiceModel.Explore).TITLE).putExtra("forPage", "EXPLORE").putExtra("LocationReq",locationRequired).putExtra("pageURL",(dashModel.list[position] as ExploreServiceModel.Explore).URL))
                         }
                     }
                 }
