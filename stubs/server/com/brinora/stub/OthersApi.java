@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Backend stand-in, area E (chat, phone, rate, payment, services, branches): the handlers of the
+ * Backend stand-in for the chat, phone, rate, payment, services, branches screens: the handlers of the
  * area's request ids, working on stubs/server-data/others.json. Form fields: SESSMATRIID is the
  * logged-in member; the positional values the app sends for these ids arrive as PARAM1, PARAM2 ...
  * <pre>

@@ -15,6 +15,6 @@ public class Validations {
     public static String pageValidation(String responseCode, Context context, String errorDesc) {
         if ("200".equals(responseCode) || "201".equals(responseCode) || "202".equals(responseCode)) return "";
         if (errorDesc != null && !errorDesc.trim().isEmpty()) return errorDesc;
-        return context != null ? context.getString(R.string.plumbing_service_error) : "";
+        return context != null ? context.getString(R.string.service_error) : "";
     }
 }

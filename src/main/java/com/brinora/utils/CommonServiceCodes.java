@@ -162,7 +162,7 @@ public class CommonServiceCodes {
         if (context == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
                 .setPositiveButton(android.R.string.ok, (d, w) -> d.dismiss());
-        if (upgrade) builder.setNeutralButton(R.string.plumbing_update, (d, w) -> CommonUtilities.getInstance().showDvmUpgradePopup(context));
+        if (upgrade) builder.setNeutralButton(R.string.update, (d, w) -> CommonUtilities.getInstance().showDvmUpgradePopup(context));
         builder.show();
     }
 
@@ -203,7 +203,7 @@ public class CommonServiceCodes {
                                  String s10, String s11, boolean showNotInterested) {
         if (context == null || anchor == null) return;
         PopupMenu menu = new PopupMenu(context, anchor);
-        if (showNotInterested) menu.getMenu().add(R.string.plumbing_not_interested);
+        if (showNotInterested) menu.getMenu().add(R.string.not_interested);
         menu.setOnMenuItemClickListener(item -> {
             post(2103, context, listener, position, code, Constants.MATRIID, matriId);
             return true;
@@ -240,7 +240,7 @@ public class CommonServiceCodes {
     private void post(int reqId, Context context, ShortlistSendinterestDialog.Listener listener, int position,
                       int doneCode, String... values) {
         if (!CommonUtilities.getInstance().isNetAvailable(context)) {
-            if (context != null) CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.plumbing_network_error), context);
+            if (context != null) CommonUtilities.getInstance().displayToastMessage(context.getString(R.string.network_error), context);
             if (listener != null) listener.returnData(0, position);
             return;
         }
@@ -264,8 +264,8 @@ public class CommonServiceCodes {
             @Override
             public void onReceiveError(int reqType, String error) {
                 if (context != null) {
-                    String message = RetrofitConnect.NETWORK_FAILURE.equals(error) ? context.getString(R.string.plumbing_network_error)
-                            : error != null && !error.isEmpty() ? error : context.getString(R.string.plumbing_service_error);
+                    String message = RetrofitConnect.NETWORK_FAILURE.equals(error) ? context.getString(R.string.network_error)
+                            : error != null && !error.isEmpty() ? error : context.getString(R.string.service_error);
                     CommonUtilities.getInstance().displayToastMessage(message, context);
                 }
                 if (listener != null) listener.returnData(0, position);

@@ -132,7 +132,7 @@ public class CommonUtilities {
     /** A server-side failure: the member sees the general error message. */
     public void serviceException(Context context, String exception) {
         ExceptionTrack.getInstance().TrackLog(new Exception(exception));
-        if (context != null) displayToastMessage(context.getString(R.string.plumbing_service_error), context);
+        if (context != null) displayToastMessage(context.getString(R.string.service_error), context);
     }
 
     // ---- text ----
@@ -303,9 +303,9 @@ public class CommonUtilities {
     public void showDvmUpgradePopup(Context context) {
         if (context == null) return;
         new AlertDialog.Builder(context)
-                .setMessage(R.string.plumbing_update_available)
-                .setPositiveButton(R.string.plumbing_update, (d, w) -> openStore(context))
-                .setNegativeButton(R.string.plumbing_later, (d, w) -> d.dismiss())
+                .setMessage(R.string.update_available)
+                .setPositiveButton(R.string.update, (d, w) -> openStore(context))
+                .setNegativeButton(R.string.later, (d, w) -> d.dismiss())
                 .show();
     }
 
@@ -313,11 +313,11 @@ public class CommonUtilities {
     public void showForceUpdatePopup(Context context, String content) {
         if (context == null) return;
         String[] parts = content == null ? new String[0] : content.split("~");
-        String message = parts.length > 1 && !parts[1].isEmpty() ? parts[1] : context.getString(R.string.plumbing_update_required);
+        String message = parts.length > 1 && !parts[1].isEmpty() ? parts[1] : context.getString(R.string.update_required);
         new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(R.string.plumbing_update, (d, w) -> openStore(context))
+                .setPositiveButton(R.string.update, (d, w) -> openStore(context))
                 .show();
     }
 
@@ -326,20 +326,20 @@ public class CommonUtilities {
         if (context == null) return;
         new AlertDialog.Builder(context)
                 .setMessage(message)
-                .setPositiveButton(R.string.plumbing_upgrade, (d, w) -> context.startActivity(
+                .setPositiveButton(R.string.upgrade, (d, w) -> context.startActivity(
                         new Intent(context, com.brinora.ui.activities.PaymentOffersActivityNew.class)
                                 .putExtra("activity", fromPhoneLimit ? "PhoneLimit" : "Upgrade")))
-                .setNegativeButton(R.string.plumbing_later, (d, w) -> d.dismiss())
+                .setNegativeButton(R.string.later, (d, w) -> d.dismiss())
                 .show();
     }
 
     /** Chat is for paid members: invite the member to upgrade. */
     public void showChatPromoPopup(Context context, String gaLabel) {
-        showUpgradeDialog(context, context.getString(R.string.plumbing_chat_promo), false);
+        showUpgradeDialog(context, context.getString(R.string.chat_promo), false);
     }
 
     /** Contacting members is for paid members: invite the member to upgrade. */
     public void showPromoPopup(Context context, String gaLabel) {
-        showUpgradeDialog(context, context.getString(R.string.plumbing_contact_promo), false);
+        showUpgradeDialog(context, context.getString(R.string.contact_promo), false);
     }
 }

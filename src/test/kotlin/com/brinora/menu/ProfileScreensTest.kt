@@ -87,7 +87,7 @@ class ProfileScreensTest : LoggedInTest() {
         val screen = horoscope()
         screen.binding.horoCountry.performClick()
         waitFor("the country retry") { screen.findViewById<View>(R.id.timeout_layout).visibility == View.VISIBLE }
-        assertEquals(screen.getString(R.string.plumbing_service_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.service_error), ShadowToast.getTextOfLatestToast())
         screen.binding.horoChartStyle.performClick()
         waitFor("the chart style retry") { screen.findViewById<View>(R.id.timeout_layout).visibility == View.VISIBLE }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -50,7 +50,7 @@ public class ShortlistSendinterestDialog extends DialogFragment {
         String matriId = args.getString("shortlistmatriid", "");
         int row = Constants.selected_list_item_position;
         Context context = requireActivity();
-        String sent = getString(phone ? R.string.plumbing_request_phone_sent : R.string.plumbing_interest_sent, matriId);
+        String sent = getString(phone ? R.string.request_phone_sent : R.string.interest_sent, matriId);
         ApiRequestListener outcome = new ApiRequestListener() {
             @Override
             public void onReceiveResult(int reqType, Response response) {
@@ -61,8 +61,8 @@ public class ShortlistSendinterestDialog extends DialogFragment {
 
             @Override
             public void onReceiveError(int reqType, String error) {
-                show(context, RetrofitConnect.NETWORK_FAILURE.equals(error) ? context.getString(R.string.plumbing_network_error)
-                        : error != null && !error.isEmpty() ? error : context.getString(R.string.plumbing_service_error));
+                show(context, RetrofitConnect.NETWORK_FAILURE.equals(error) ? context.getString(R.string.network_error)
+                        : error != null && !error.isEmpty() ? error : context.getString(R.string.service_error));
                 if (!phone && listener != null) listener.returnData(900, row);
             }
         };

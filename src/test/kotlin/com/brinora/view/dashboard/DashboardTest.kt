@@ -99,7 +99,7 @@ class DashboardTest : LoggedInTest() {
         assertEquals("[\"B5002\"]", member("B1001")["shortlisted"].toString())
         backend.stop()
         card(home, handpicked, 1).findViewById<View>(R.id.send_interestLayout).performClick()
-        waitFor("the failure") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == home.getString(R.string.plumbing_network_error) }
+        waitFor("the failure") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == home.getString(R.string.network_error) }
         waitFor("the card taken back") { text(card(home, handpicked, 1), R.id.send_interestButton) == "Send Interest" }
         backend = Backend.start()
     }
