@@ -63,17 +63,17 @@ class BMLoginViewModel : Observable() , ApiRequestListener {
             // Each of the first three results fills its own line; fewer results leave the other lines empty.
             if(model.getRESULTS().size>0){
                 name.set("Do you want to continue?")
-                val t1 = model.getRESULTS()[0]
-                firstID.set(StringBuilder("Login to ").append(t1.getTITLE()).append("\n as ").append(NameFormat.capitalize(t1.getNAME())).append(" (").append(t1.getMATRIID()).append(")").toString())
+                val firstResult = model.getRESULTS()[0]
+                firstID.set(StringBuilder("Login to ").append(firstResult.getTITLE()).append("\n as ").append(NameFormat.capitalize(firstResult.getNAME())).append(" (").append(firstResult.getMATRIID()).append(")").toString())
                 if (model.getRESULTS().size > 1) {
-                    val t2 = model.getRESULTS()[1]
+                    val secondResult = model.getRESULTS()[1]
                     // The second and third lines reuse the name of the first result with their own
                     // title and id.
-                    secondID.set(StringBuilder("Login to ").append(t2.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(t2.getMATRIID()).append(")").toString())
+                    secondID.set(StringBuilder("Login to ").append(secondResult.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(secondResult.getMATRIID()).append(")").toString())
                 }
                 if (model.getRESULTS().size > 2) {
-                    val t3 = model.getRESULTS()[2]
-                    thirdID.set(StringBuilder("Login to ").append(t3.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(t3.getMATRIID()).append(")").toString())
+                    val thirdResult = model.getRESULTS()[2]
+                    thirdID.set(StringBuilder("Login to ").append(thirdResult.getTITLE()).append("\n as ").append(NameFormat.capitalize(model.getRESULTS()[0].getNAME())).append(" (").append(thirdResult.getMATRIID()).append(")").toString())
                 }
             }else{
                 setChanged()
